@@ -1,0 +1,20 @@
+package app.browser;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import aidl.CallbackStub;
+import com.google.android.gms.internal.ads.qi;
+
+public final class CustomTabsCallbackStub extends CallbackStub {
+  public final qi callback;
+  public final Handler handler;
+
+  public CustomTabsCallbackStub(qi callback) {
+    super();
+    this.callback = callback;
+    attachInterface(this, "android.support.customtabs.ICustomTabsCallback");
+    // Bound to the main looper, so runnables posted here run on the UI thread.
+    this.handler = new Handler(Looper.getMainLooper());
+  }
+}

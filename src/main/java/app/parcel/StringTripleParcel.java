@@ -1,0 +1,36 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import o4.u_2;
+
+/**
+ * Parcelable with three string fields, written under field ids 1, 2 and 3.
+ */
+public final class StringTripleParcel extends d4.a_2 {
+    /**
+     * Android finds this static field by the name CREATOR when it rebuilds the object.
+     */
+    public static final Parcelable.Creator<StringTripleParcel> CREATOR = new androidx.activity.result.a_2(25);
+    public final String first;
+    public final String second;
+    public final String third;
+
+    public StringTripleParcel(String first, String second, String third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The position returned here must be passed to the closing call after all three fields are
+        // written.
+        int headerPosition = u_2.H(parcel, 20293);
+        u_2.C(parcel, 1, this.first);
+        u_2.C(parcel, 2, this.second);
+        u_2.C(parcel, 3, this.third);
+        u_2.L(parcel, headerPosition);
+    }
+}

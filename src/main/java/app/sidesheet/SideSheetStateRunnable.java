@@ -1,0 +1,60 @@
+package app.sidesheet;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import h0.e0_2;
+import h0.s0_2;
+
+import i0.u_2;
+
+import java.lang.ref.Reference;
+import java.util.WeakHashMap;
+
+import y.m_2;
+
+/**
+ * Applies a requested sheet state, deferring it while the sheet's parent still has a layout
+ * pending.
+ */
+public final class SideSheetStateRunnable implements u_2 {
+    public final SideSheetBehavior sheet;
+    public final int state;
+
+    public SideSheetStateRunnable(SideSheetBehavior sideSheetBehavior, int state) {
+        this.sheet = sideSheetBehavior;
+        this.state = state;
+    }
+
+    @Override
+    public final boolean f(View view) {
+        SideSheetBehavior sideSheetBehavior = this.sheet;
+        sideSheetBehavior.getClass();
+        int state = this.state;
+        // States 1 and 2 can only arise internally, so a request for either throws.
+        if (state == 1 || state == 2) {
+            throw new IllegalArgumentException(h4.a_2.f(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+        }
+        Reference viewReference = sideSheetBehavior.o;
+        if (viewReference != null && viewReference.get() != null) {
+            View sheetView = (View) sideSheetBehavior.o.get();
+            m_2 settleTask = new m_2(sideSheetBehavior, state, 1);
+            ViewParent parent = sheetView.getParent();
+            // A pending layout posts the change when e0_2.b passes; otherwise it runs at once.
+            if (parent != null && parent.isLayoutRequested()) {
+                WeakHashMap weakHashMap = s0_2.a;
+                if (e0_2.b(sheetView)) {
+                    sheetView.post(settleTask);
+                    return true;
+                }
+            }
+            settleTask.run();
+            return true;
+        }
+        // There is no sheet view yet, so the state is set directly.
+        sideSheetBehavior.r(state);
+        return true;
+    }
+}

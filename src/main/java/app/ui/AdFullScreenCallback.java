@@ -1,0 +1,140 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.un;
+import com.briledor.photo.edit.R;
+import com.briledor.photo.edit.SplashScreen;
+
+import j4.h_2;
+
+/**
+ * callbackType sets the behavior and the required callback class. Types 2 and up need a
+ * SplashAdLoadCallback, and type 0 an InterstitialCallback when showing fails.
+ */
+public final class AdFullScreenCallback extends c3.x_2 {
+    public final int callbackType;
+    public final h7.a_2 callback;
+
+    public AdFullScreenCallback(h7.a_2 callback, int callbackType) {
+        this.callbackType = callbackType;
+        this.callback = callback;
+    }
+
+    /**
+     * On dismissal, types 0 and 1 close h_2.d if it is showing and run the pending h_2.c. Splash
+     * types open the next screen.
+     */
+    @Override
+    public final void c() {
+        Dialog dialog;
+        Dialog dialog2;
+        h7.a_2 pendingCallback;
+        SplashScreen splashScreen;
+        SplashScreen splashScreen2;
+        int callbackType = this.callbackType;
+        h7.a_2 callback = this.callback;
+        switch (callbackType) {
+            case 0:
+            case 1:
+                Log.d("interstitialAd==>", "The ad was dismissed.");
+                dialog = h_2.d;
+                if (dialog != null && dialog.isShowing()) {
+                    dialog2 = h_2.d;
+                    dialog2.dismiss();
+                }
+                pendingCallback = h_2.c;
+                if (pendingCallback != null) {
+                    pendingCallback.k();
+                    // Cleared after k() so a later dismissal cannot run the same callback twice.
+                    h_2.c = null;
+                    return;
+                }
+                return;
+            case 2:
+                ((SplashAdLoadCallback) callback).splashScreen.getClass();
+                Log.d("interstitialAd==>", "The ad was dismissed.");
+                splashScreen2 = ((SplashAdLoadCallback) callback).splashScreen;
+                splashScreen2.openNextScreen();
+                return;
+            default:
+                ((SplashAdLoadCallback) callback).splashScreen.getClass();
+                Log.d("interstitialAd==>", "The ad was dismissed.");
+                splashScreen = ((SplashAdLoadCallback) callback).splashScreen;
+                splashScreen.openNextScreen();
+                return;
+        }
+    }
+
+    /**
+     * Failure to show: the behavior depends on type, and every splash path still leaves the splash
+     * screen.
+     */
+    @Override
+    public final void d() {
+        Dialog dialog;
+        Dialog dialog2;
+        h7.a_2 pendingCallback;
+        int callbackType = this.callbackType;
+        h7.a_2 callback = this.callback;
+        switch (callbackType) {
+            case 0:
+                Log.d("interstitialAd==>", "The ad failed to show.");
+                // Type 0 hands the failure to h_2.b with the activity instead of running the
+                // pending callback.
+                h_2.b(((InterstitialCallback) callback).activity);
+                return;
+            case 1:
+                Log.d("interstitialAd==>", "The ad failed to show.");
+                dialog = h_2.d;
+                if (dialog != null && dialog.isShowing()) {
+                    dialog2 = h_2.d;
+                    dialog2.dismiss();
+                }
+                pendingCallback = h_2.c;
+                if (pendingCallback != null) {
+                    pendingCallback.k();
+                    h_2.c = null;
+                    return;
+                }
+                return;
+            case 2:
+                ((SplashAdLoadCallback) callback).splashScreen.getClass();
+                Log.d("interstitialAd==>", "The ad failed to show.");
+                SplashScreen splashScreen = ((SplashAdLoadCallback) callback).splashScreen;
+                splashScreen.getClass();
+                // Type 2 retries the load once with a type 1 load callback. A failure there opens
+                // the next screen.
+                d3.a_2 requestBuilder = new d3.a_2(4, 0);
+                un.d(splashScreen, splashScreen.getString(R.string.intertitial_ads), new d3.b(requestBuilder), new SplashAdLoadCallback(splashScreen, 1));
+                return;
+            default:
+                ((SplashAdLoadCallback) callback).splashScreen.getClass();
+                Log.d("interstitialAd==>", "The ad failed to show.");
+                ((SplashAdLoadCallback) callback).splashScreen.openNextScreen();
+                return;
+        }
+    }
+
+    /**
+     * Shown events are only logged; no state changes for any type.
+     */
+    @Override
+    public final void e() {
+        switch (this.callbackType) {
+            case 0:
+                Log.d("interstitialAd==>", "The ad was shown.");
+                return;
+            case 1:
+                Log.d("interstitialAd==>", "The ad was shown.");
+                return;
+            case 2:
+                Log.d("interstitialAd==>", "The ad was shown.");
+                return;
+            default:
+                Log.d("interstitialAd==>", "The ad was shown.");
+                return;
+        }
+    }
+}

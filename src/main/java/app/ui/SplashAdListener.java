@@ -1,0 +1,95 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import com.google.android.gms.internal.ads.zr0;
+import com.briledor.photo.edit.SplashScreen;
+
+import java.util.Objects;
+
+import o4.r0_2;
+import o4.s0_2;
+
+/**
+ * Handles the consent form result on the splash screen; every path ends in showing the ad or the
+ * consent check.
+ */
+public final class SplashAdListener implements p5.d_2, p5.c_2 {
+    public final SplashScreen splashScreen;
+
+    public SplashAdListener(SplashScreen splashScreen) {
+        this.splashScreen = splashScreen;
+    }
+
+    /**
+     * A form error never blocks startup; the ad path continues.
+     */
+    @Override
+    public final void a(zr0 error) {
+        int launchState = SplashScreen.launchState;
+        this.splashScreen.showAdThenNext();
+    }
+
+    @Override
+    public final void i(o4.h_2 consentForm) {
+        int launchState = SplashScreen.launchState;
+        SplashScreen splashScreen = this.splashScreen;
+        splashScreen.getClass();
+        s0_2 consentInformation = splashScreen.adLoader;
+        boolean canRequest;
+        // canRequest is read while holding d, the same monitor SplashConsentChecker uses.
+        synchronized (consentInformation.d) {
+            canRequest = consentInformation.e;
+        }
+        // The form is shown only when a request is allowed and the stored consent_status is 2.
+        // Otherwise nothing happens.
+        if (canRequest && consentInformation.a.b.getInt("consent_status", 0) == 2) {
+            SplashConsentChecker splashConsentChecker = new SplashConsentChecker(this);
+            Handler handler = o4.w_2.a;
+            // Showing the form must happen on the main thread; off it, this throws before any form
+            // state changes.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                throw new IllegalStateException("Method must be call on main thread.");
+            }
+            // The h flag makes showing one-shot. A second attempt logs and falls back to the
+            // consent check.
+            if (!consentForm.h.compareAndSet(false, true)) {
+                new r0_2(true != consentForm.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).a();
+                splashConsentChecker.checkConsent();
+                return;
+            }
+            o4.m_2 formView = consentForm.g;
+            j3.n_2 loadCallback = formView.l;
+            Objects.requireNonNull(loadCallback);
+            formView.k.post(new o4.l_2(loadCallback, 0));
+            o4.f_2 lifecycleCallbacks = new o4.f_2(consentForm, splashScreen);
+            consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            consentForm.k.set(lifecycleCallbacks);
+            consentForm.b.a = splashScreen;
+            Dialog dialog = new Dialog(splashScreen, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setContentView(consentForm.g);
+            // The dialog cannot be cancelled, so back does not dismiss the form.
+            dialog.setCancelable(false);
+            Window window = dialog.getWindow();
+            // Without a window nothing is shown, but the consent check still runs so startup
+            // continues.
+            if (window == null) {
+                new r0_2("Activity with null windows is passed in.", 3).a();
+                splashConsentChecker.checkConsent();
+                return;
+            }
+            // The dialog fills the screen over a transparent background.
+            window.setLayout(-1, -1);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setFlags(16777216, 16777216);
+            consentForm.j.set(splashConsentChecker);
+            dialog.show();
+            consentForm.f = dialog;
+            consentForm.g.a("UMP_messagePresented", "");
+        }
+    }
+}
