@@ -3,11 +3,11 @@ package app.ui;
 import android.app.Dialog;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.un;
+import com.google.android.gms.internal.ads.InterstitialLoader;
 import com.briledor.photo.edit.R;
 import com.briledor.photo.edit.SplashScreen;
 
-import j4.h_2;
+import ads.AdHelper;
 
 /**
  * callbackType sets the behavior and the required callback class. Types 2 and up need a
@@ -15,9 +15,9 @@ import j4.h_2;
  */
 public final class AdFullScreenCallback extends c3.x_2 {
     public final int callbackType;
-    public final h7.a_2 callback;
+    public final adload.LoadCallback callback;
 
-    public AdFullScreenCallback(h7.a_2 callback, int callbackType) {
+    public AdFullScreenCallback(adload.LoadCallback callback, int callbackType) {
         this.callbackType = callbackType;
         this.callback = callback;
     }
@@ -30,25 +30,25 @@ public final class AdFullScreenCallback extends c3.x_2 {
     public final void c() {
         Dialog dialog;
         Dialog dialog2;
-        h7.a_2 pendingCallback;
+        actions.PendingAction pendingCallback;
         SplashScreen splashScreen;
         SplashScreen splashScreen2;
         int callbackType = this.callbackType;
-        h7.a_2 callback = this.callback;
+        adload.LoadCallback callback = this.callback;
         switch (callbackType) {
             case 0:
             case 1:
                 Log.d("interstitialAd==>", "The ad was dismissed.");
-                dialog = h_2.d;
+                dialog = AdHelper.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    dialog2 = h_2.d;
+                    dialog2 = AdHelper.loadingDialog;
                     dialog2.dismiss();
                 }
-                pendingCallback = h_2.c;
+                pendingCallback = AdHelper.pendingAction;
                 if (pendingCallback != null) {
-                    pendingCallback.k();
+                    pendingCallback.perform();
                     // Cleared after k() so a later dismissal cannot run the same callback twice.
-                    h_2.c = null;
+                    AdHelper.pendingAction = null;
                     return;
                 }
                 return;
@@ -75,27 +75,27 @@ public final class AdFullScreenCallback extends c3.x_2 {
     public final void d() {
         Dialog dialog;
         Dialog dialog2;
-        h7.a_2 pendingCallback;
+        actions.PendingAction pendingCallback;
         int callbackType = this.callbackType;
-        h7.a_2 callback = this.callback;
+        adload.LoadCallback callback = this.callback;
         switch (callbackType) {
             case 0:
                 Log.d("interstitialAd==>", "The ad failed to show.");
                 // Type 0 hands the failure to h_2.b with the activity instead of running the
                 // pending callback.
-                h_2.b(((InterstitialCallback) callback).activity);
+                AdHelper.continueAfterAd(((InterstitialCallback) callback).activity);
                 return;
             case 1:
                 Log.d("interstitialAd==>", "The ad failed to show.");
-                dialog = h_2.d;
+                dialog = AdHelper.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    dialog2 = h_2.d;
+                    dialog2 = AdHelper.loadingDialog;
                     dialog2.dismiss();
                 }
-                pendingCallback = h_2.c;
+                pendingCallback = AdHelper.pendingAction;
                 if (pendingCallback != null) {
-                    pendingCallback.k();
-                    h_2.c = null;
+                    pendingCallback.perform();
+                    AdHelper.pendingAction = null;
                     return;
                 }
                 return;
@@ -106,8 +106,8 @@ public final class AdFullScreenCallback extends c3.x_2 {
                 splashScreen.getClass();
                 // Type 2 retries the load once with a type 1 load callback. A failure there opens
                 // the next screen.
-                d3.a_2 requestBuilder = new d3.a_2(4, 0);
-                un.d(splashScreen, splashScreen.getString(R.string.intertitial_ads), new d3.b(requestBuilder), new SplashAdLoadCallback(splashScreen, 1));
+                adcore.RequestOptions requestBuilder = new adcore.RequestOptions(4);
+                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new adkit.AdLoadRequest(requestBuilder), new SplashAdLoadCallback(splashScreen, 1));
                 return;
             default:
                 ((SplashAdLoadCallback) callback).splashScreen.getClass();

@@ -24,10 +24,10 @@ import com.BrideTor.CommonDataClass;
 import com.briledor.photo.edit.FramePortActivity;
 import com.briledor.photo.edit.R;
 import com.briledor.photo.edit.photoframe.photoadpter.EditTextMain;
-import display.ImageDisplayer;
+import components.DefaultComponent;
 import imageloader.DisplayOptions;
-import imageloader.GridImageLoader;
-import imagescale.ScaleType;
+import imageloader.ImageLoader;
+import scaling.ImageScaleType;
 import listener.IndexedListener;
 import sticker.TouchDragController;
 import task.SaveImageTask;
@@ -70,11 +70,11 @@ public final class FramePortClickListener implements View.OnClickListener {
                     StickerGridAdapter adapter = new StickerGridAdapter();
                     adapter.context = activity;
                     adapter.itemIds = itemIds;
-                    adapter.imageLoader = GridImageLoader.getInstance();
+                    adapter.imageLoader = ImageLoader.getInstance();
                     // Construct display options
-                    ScaleType imageScaleType = ScaleType.IN_SAMPLE_POWER_OF_2;
+                    ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
                     BitmapFactory.Options bitmapConfig = new BitmapFactory.Options();
-                    ImageDisplayer memoryCacheKey = new ImageDisplayer(13);
+                    DefaultComponent memoryCacheKey = new DefaultComponent(13);
                     DisplayOptions displayOptions = new DisplayOptions();
                     // A loader drawable shows while an image loads, and the gallery icon shows
                     // when the URI is empty or loading fails.

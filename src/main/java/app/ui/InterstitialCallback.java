@@ -5,7 +5,7 @@ import android.util.Log;
 
 import adload.LoadCallback;
 import ads.AdHelper;
-import adsdk.LoadError;
+import errors.ErrorInfo;
 import interstitial.LoadedInterstitial;
 
 /**
@@ -39,7 +39,7 @@ public final class InterstitialCallback extends LoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadError error) {
+    public void onAdFailedToLoad(ErrorInfo error) {
         // The cast assumes the error message is a String.
         Log.i("interstitialAd==>", (String) error.message);
         if (kind == 0) {

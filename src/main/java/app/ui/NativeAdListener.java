@@ -28,7 +28,7 @@ import edit.EditModeListener;
 /**
  * Listener shared by two screens:
  * <ul>
- *     <li>{@link #exitEditMode()} takes the current sticker of a
+ *     <li>{@link #clearSelection()} takes the current sticker of a
  *     {@link FramePortActivity} out of edit mode.</li>
  *     <li>{@link #populateNativeAd(dr)} shows a loaded native ad in the
  *     {@code fl_adplaceholder} frame of a {@link ShareAppActivity}, destroying
@@ -48,9 +48,9 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
     /**
      * Requires a FramePortActivity; any other activity fails the cast.
      */
-    public void exitEditMode() {
-        if (((FramePortActivity) activity).stickerView != null) {
-            ((FramePortActivity) activity).stickerView.setInEdit(false);
+    public void clearSelection() {
+        if (((FramePortActivity) activity).touchDragController != null) {
+            ((FramePortActivity) activity).touchDragController.setInEdit(false);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import callback.CompletionCallback;
+import actions.PendingAction;
 import com.BrideTor.CommonDataClass;
 import com.briledor.photo.edit.FramePortActivity;
 import com.briledor.photo.edit.GridViewClass;
@@ -23,7 +23,7 @@ import java.io.File;
  * action 1: GridViewClass -> MainActivity
  * other:    ShareAppActivity -> WrokCreation
  */
-public final class NavigationTask extends CompletionCallback {
+public final class NavigationTask extends PendingAction {
 
     public final int action;
     public final Object target;
@@ -34,7 +34,7 @@ public final class NavigationTask extends CompletionCallback {
     }
 
     @Override
-    public final void run() {
+    public final void perform() {
         switch (action) {
             case 0: {
                 // The flag is set before this activity is left.

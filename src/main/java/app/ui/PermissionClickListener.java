@@ -49,7 +49,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     int initialFrame = PicSelcter_Images.initialFrame;
                     picSelcter_Images.getClass();
                     // Only the write-storage permission is checked before the picker opens.
-                    boolean missingPermission = x.f_2.a(picSelcter_Images, "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
+                    boolean missingPermission = compat.PermissionCompat.checkSelfPermission(picSelcter_Images, "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
                     ArrayList arrayList = new ArrayList();
                     if (missingPermission) {
                         arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -57,7 +57,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // When anything is missing, the list goes to w.b.d with code 123 and the
                     // picker is not opened on this click.
                     if (!arrayList.isEmpty()) {
-                        w.b.d(picSelcter_Images, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);
+                        permissions.PermissionRequester.request(picSelcter_Images, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);
                         return;
                     }
                     // The picker opens only when external storage is mounted; otherwise the click

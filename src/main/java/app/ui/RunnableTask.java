@@ -32,14 +32,14 @@ public final class RunnableTask implements Runnable {
             case 1:
                 // Opens the soft keyboard for the activity's inputView.
                 TextFocusChangeListener textFocusChangeListener = (TextFocusChangeListener) target;
-                ((InputMethodManager) textFocusChangeListener.activity.getSystemService("input_method")).showSoftInput(textFocusChangeListener.activity.inputView, 1);
+                ((InputMethodManager) textFocusChangeListener.activity.getSystemService("input_method")).showSoftInput(textFocusChangeListener.activity.textEditor, 1);
                 return;
             default:
                 PicSelcter_Images picSelcter_Images = (PicSelcter_Images) target;
                 int initialFrame = PicSelcter_Images.initialFrame;
                 picSelcter_Images.getClass();
                 // A new banner view is created on every run.
-                picSelcter_Images.bannerAdView = new c3.i_2(picSelcter_Images);
+                picSelcter_Images.bannerAdView = new adbanner.BannerView(picSelcter_Images);
                 picSelcter_Images.bannerAdView.setAdUnitId(picSelcter_Images.getResources().getString(R.string.banner_ads));
                 // The old banner is removed first, so the container holds only one ad view.
                 picSelcter_Images.adContainer.removeAllViews();
@@ -55,9 +55,9 @@ public final class RunnableTask implements Runnable {
                 }
                 // Pixels to dp: 1080 px at density 2.75 gives 392.
                 int adWidth = (int) (width / density);
-                c3.g_2 adSize = c3.g_2.a(picSelcter_Images, adWidth);
+                adcore.BannerSize adSize = adcore.BannerSize.forWidth(picSelcter_Images, adWidth);
                 picSelcter_Images.bannerAdView.setAdSize(adSize);
-                picSelcter_Images.bannerAdView.b(new c3.f_2(new c3.e_2(4)));
+                picSelcter_Images.bannerAdView.loadAd(new adkit.AdLoadRequest(new adcore.RequestOptions(4)));
                 return;
         }
     }

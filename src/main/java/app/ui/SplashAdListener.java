@@ -6,13 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
-import com.google.android.gms.internal.ads.zr0;
+import consent.FormError;
 import com.briledor.photo.edit.SplashScreen;
 
 import java.util.Objects;
 
-import o4.r0_2;
-import o4.s0_2;
+import consent.ConsentException;
+import consent.ConsentStatus;
 
 /**
  * Handles the consent form result on the splash screen; every path ends in showing the ad or the
@@ -29,27 +29,35 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
      * A form error never blocks startup; the ad path continues.
      */
     @Override
-    public final void a(zr0 error) {
-        int launchState = SplashScreen.launchState;
+    public final void a(FormError error) {
+        int launchState = SplashScreen.DEFAULT_CODE;
         this.splashScreen.showAdThenNext();
+    }
+
+    /**
+     * The consent update succeeded: the form path starts.
+     */
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        this.splashScreen.loadConsentForm();
     }
 
     @Override
     public final void i(o4.h_2 consentForm) {
-        int launchState = SplashScreen.launchState;
+        int launchState = SplashScreen.DEFAULT_CODE;
         SplashScreen splashScreen = this.splashScreen;
         splashScreen.getClass();
-        s0_2 consentInformation = splashScreen.adLoader;
+        ConsentStatus consentInformation = splashScreen.adLoader;
         boolean canRequest;
         // canRequest is read while holding d, the same monitor SplashConsentChecker uses.
-        synchronized (consentInformation.d) {
-            canRequest = consentInformation.e;
+        synchronized (consentInformation.lock) {
+            canRequest = consentInformation.updateRequested;
         }
         // The form is shown only when a request is allowed and the stored consent_status is 2.
         // Otherwise nothing happens.
-        if (canRequest && consentInformation.a.b.getInt("consent_status", 0) == 2) {
+        if (canRequest && consentInformation.prefs.getInt("consent_status", 0) == 2) {
             SplashConsentChecker splashConsentChecker = new SplashConsentChecker(this);
-            Handler handler = o4.w_2.a;
+            Handler handler = consent.MainThread.handler;
             // Showing the form must happen on the main thread; off it, this throws before any form
             // state changes.
             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -58,7 +66,7 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
             // The h flag makes showing one-shot. A second attempt logs and falls back to the
             // consent check.
             if (!consentForm.h.compareAndSet(false, true)) {
-                new r0_2(true != consentForm.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).a();
+                new ConsentException(true != consentForm.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).toFormError();
                 splashConsentChecker.checkConsent();
                 return;
             }
@@ -78,7 +86,7 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
             // Without a window nothing is shown, but the consent check still runs so startup
             // continues.
             if (window == null) {
-                new r0_2("Activity with null windows is passed in.", 3).a();
+                new ConsentException("Activity with null windows is passed in.", 3).toFormError();
                 splashConsentChecker.checkConsent();
                 return;
             }

@@ -2,15 +2,17 @@ package app.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.un;
+import com.google.android.gms.internal.ads.InterstitialLoader;
 import com.briledor.photo.edit.R;
 import com.briledor.photo.edit.SplashScreen;
+
+import interstitial.LoadedInterstitial;
 
 /**
  * callbackType 0 is the first interstitial load. Any other value is the retry, whose failure moves
  * on to the next screen.
  */
-public final class SplashAdLoadCallback extends d3.d_2 {
+public final class SplashAdLoadCallback extends adload.LoadCallback {
     public final int callbackType;
     public final SplashScreen splashScreen;
 
@@ -20,19 +22,19 @@ public final class SplashAdLoadCallback extends d3.d_2 {
     }
 
     @Override
-    public final void l(c3.l_2 loadAdError) {
+    public final void onAdFailedToLoad(errors.ErrorInfo loadAdError) {
         SplashScreen splashScreen = this.splashScreen;
         switch (this.callbackType) {
             case 0:
-                Log.i("interstitialAd==>", (String) loadAdError.m);
+                Log.i("interstitialAd==>", (String) loadAdError.message);
                 splashScreen.getClass();
                 // A failed first load retries once with a type 1 callback, so a second failure
                 // cannot retry again.
-                d3.a_2 requestBuilder = new d3.a_2(4, 0);
-                un.d(splashScreen, splashScreen.getString(R.string.intertitial_ads), new d3.b(requestBuilder), new SplashAdLoadCallback(splashScreen, 1));
+                adcore.RequestOptions requestBuilder = new adcore.RequestOptions(4);
+                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new adkit.AdLoadRequest(requestBuilder), new SplashAdLoadCallback(splashScreen, 1));
                 return;
             default:
-                Log.i("interstitialAd==>", (String) loadAdError.m);
+                Log.i("interstitialAd==>", (String) loadAdError.message);
                 splashScreen.getClass();
                 splashScreen.openNextScreen();
                 return;
@@ -40,13 +42,13 @@ public final class SplashAdLoadCallback extends d3.d_2 {
     }
 
     @Override
-    public final void m(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.callbackType) {
             case 0:
-                handleLoadedAd((un) obj);
+                handleLoadedAd((LoadedInterstitial) obj);
                 return;
             default:
-                handleLoadedAd((un) obj);
+                handleLoadedAd((LoadedInterstitial) obj);
                 return;
         }
     }
@@ -54,23 +56,23 @@ public final class SplashAdLoadCallback extends d3.d_2 {
     /**
      * Both types show the ad the same way; only the full-screen callback type differs.
      */
-    public final void handleLoadedAd(un interstitialAd) {
+    public final void handleLoadedAd(LoadedInterstitial interstitialAd) {
         int callbackType = this.callbackType;
         SplashScreen splashScreen = this.splashScreen;
         switch (callbackType) {
             case 0:
                 splashScreen.getClass();
                 Log.i("interstitialAd==>", "onAdLoaded");
-                interstitialAd.c(splashScreen);
+                interstitialAd.show(splashScreen);
                 // Full-screen type 2 reloads if showing fails. Type 3, used after a retry, just
                 // moves on.
-                interstitialAd.b(new AdFullScreenCallback(this, 2));
+                interstitialAd.setFullScreenCallback(new AdFullScreenCallback(this, 2));
                 return;
             default:
                 splashScreen.getClass();
                 Log.i("interstitialAd==>", "onAdLoaded");
-                interstitialAd.c(splashScreen);
-                interstitialAd.b(new AdFullScreenCallback(this, 3));
+                interstitialAd.show(splashScreen);
+                interstitialAd.setFullScreenCallback(new AdFullScreenCallback(this, 3));
                 return;
         }
     }

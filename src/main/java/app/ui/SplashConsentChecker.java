@@ -2,9 +2,9 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
-import o4.s0_2;
+import consent.ConsentStatus;
 
-public final class SplashConsentChecker {
+public final class SplashConsentChecker implements consent.FormDismissedListener {
     public final SplashAdListener listener;
 
     public SplashConsentChecker(SplashAdListener splashAdListener) {
@@ -16,14 +16,14 @@ public final class SplashConsentChecker {
      */
     public final void checkConsent() {
         SplashAdListener splashAdListener = this.listener;
-        s0_2 consentInformation = splashAdListener.splashScreen.adLoader;
+        ConsentStatus consentInformation = splashAdListener.splashScreen.adLoader;
         boolean canRequest;
-        synchronized (consentInformation.d) {
-            canRequest = consentInformation.e;
+        synchronized (consentInformation.lock) {
+            canRequest = consentInformation.updateRequested;
         }
         // With stored consent_status 3, the load flag is saved and the ad is shown.
         // loadConsentForm still runs in every case.
-        if (canRequest && consentInformation.a.b.getInt("consent_status", 0) == 3) {
+        if (canRequest && consentInformation.prefs.getInt("consent_status", 0) == 3) {
             SharedPreferences.Editor edit = splashAdListener.splashScreen.getSharedPreferences("LoadAdShared", 0).edit();
             edit.putBoolean("getLoadAdShared", true);
             edit.apply();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.briledor.photo.edit.R;
 import imageloader.DisplayOptions;
-import imageloader.GridImageLoader;
+import imageloader.ImageLoader;
 
 /** Grid adapter for the frame selection dialog. */
 public final class StickerGridAdapter extends BaseAdapter {
@@ -19,7 +19,7 @@ public final class StickerGridAdapter extends BaseAdapter {
      * itemIds must be set before the adapter is attached, because getCount reads its length.
      */
     public int[] itemIds;
-    public GridImageLoader imageLoader;
+    public ImageLoader imageLoader;
     public Context context;
 
     @Override

@@ -18,7 +18,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.ou;
 import com.google.android.gms.internal.ads.w1_2;
 import com.briledor.photo.edit.R;
 
@@ -30,10 +29,11 @@ import defaults.DefaultProvider;
 
 import disk.FileDiskCache;
 
-import imageloader.DisplayImageOptions;
+import imageloader.DisplayOptions;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderConfiguration;
 import imageloader.ImageLoaderConfigurationBuilder;
+import imageloader.ImageLoaderEngine;
 
 import java.io.File;
 import java.util.Date;
@@ -64,6 +64,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
     public static int counter;
     public static int screenWidth;
     public static int screenHeight;
+    public static int defaultFlag;
 
     static {
         new HashMap();
@@ -75,11 +76,11 @@ public class CommonDataClass extends MultiDexApplication implements Application.
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
@@ -91,7 +92,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
@@ -137,7 +138,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         // in force.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         // Configure and initialize the shared image loader.
-        ImageLoader imageLoader = ImageLoader.b();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         Context applicationContext = getApplicationContext();
         ImageLoaderConfigurationBuilder builder = new ImageLoaderConfigurationBuilder();
         builder.taskExecutor = null;
@@ -180,24 +181,24 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         DefaultComponent displayer = new DefaultComponent(13);
         // Because default display options are set, the fallback options built further down are not
         // used.
-        DisplayImageOptions displayOptions = new DisplayImageOptions();
-        displayOptions.a = R.drawable.appicon;
-        displayOptions.b = 0;
-        displayOptions.c = 0;
-        displayOptions.d = null;
-        displayOptions.e = null;
-        displayOptions.f = null;
-        displayOptions.g = false;
-        displayOptions.h = true;
-        displayOptions.i = true;
-        displayOptions.j = ImageScaleType.EXACTLY;
-        displayOptions.k = options;
-        displayOptions.l = 0;
-        displayOptions.m = false;
-        displayOptions.n = null;
-        displayOptions.o = displayer;
-        displayOptions.p = null;
-        displayOptions.q = false;
+        DisplayOptions displayOptions = new DisplayOptions();
+        displayOptions.loadingImageRes = R.drawable.appicon;
+        displayOptions.emptyUriImageRes = 0;
+        displayOptions.failImageRes = 0;
+        displayOptions.loadingDrawable = null;
+        displayOptions.emptyUriDrawable = null;
+        displayOptions.failDrawable = null;
+        displayOptions.resetViewBeforeLoading = false;
+        displayOptions.cacheInMemory = true;
+        displayOptions.cacheOnDisk = true;
+        displayOptions.scaleType = ImageScaleType.EXACTLY;
+        displayOptions.decodingOptions = options;
+        displayOptions.delayBeforeLoading = 0;
+        displayOptions.considerExifParams = false;
+        displayOptions.extraForDownloader = null;
+        displayOptions.displayer = displayer;
+        displayOptions.handler = null;
+        displayOptions.syncLoading = false;
         builder.defaultDisplayImageOptions = displayOptions;
         // An executor is created only when none was supplied; the custom flags record that the
         // caller provided one.
@@ -250,24 +251,24 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         if (builder.defaultDisplayImageOptions == null) {
             BitmapFactory.Options defaultOptions = new BitmapFactory.Options();
             DefaultComponent defaultDisplayer = new DefaultComponent(13);
-            DisplayImageOptions fallbackOptions = new DisplayImageOptions();
-            fallbackOptions.a = 0;
-            fallbackOptions.b = 0;
-            fallbackOptions.c = 0;
-            fallbackOptions.d = null;
-            fallbackOptions.e = null;
-            fallbackOptions.f = null;
-            fallbackOptions.g = false;
-            fallbackOptions.h = false;
-            fallbackOptions.i = false;
-            fallbackOptions.j = ImageScaleType.IN_SAMPLE_POWER_OF_2;
-            fallbackOptions.k = defaultOptions;
-            fallbackOptions.l = 0;
-            fallbackOptions.m = false;
-            fallbackOptions.n = null;
-            fallbackOptions.o = defaultDisplayer;
-            fallbackOptions.p = null;
-            fallbackOptions.q = false;
+            DisplayOptions fallbackOptions = new DisplayOptions();
+            fallbackOptions.loadingImageRes = 0;
+            fallbackOptions.emptyUriImageRes = 0;
+            fallbackOptions.failImageRes = 0;
+            fallbackOptions.loadingDrawable = null;
+            fallbackOptions.emptyUriDrawable = null;
+            fallbackOptions.failDrawable = null;
+            fallbackOptions.resetViewBeforeLoading = false;
+            fallbackOptions.cacheInMemory = false;
+            fallbackOptions.cacheOnDisk = false;
+            fallbackOptions.scaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
+            fallbackOptions.decodingOptions = defaultOptions;
+            fallbackOptions.delayBeforeLoading = 0;
+            fallbackOptions.considerExifParams = false;
+            fallbackOptions.extraForDownloader = null;
+            fallbackOptions.displayer = defaultDisplayer;
+            fallbackOptions.handler = null;
+            fallbackOptions.syncLoading = false;
             builder.defaultDisplayImageOptions = fallbackOptions;
         }
         // Built only after every unset component has been given a default.
@@ -277,7 +278,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         synchronized (imageLoader) {
             if (imageLoader.a == null) {
                 L.e("Initialize ImageLoader with configuration");
-                imageLoader.b = new ou(configuration);
+                imageLoader.b = new ImageLoaderEngine(configuration);
                 imageLoader.a = configuration;
             } else {
                 L.h(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");

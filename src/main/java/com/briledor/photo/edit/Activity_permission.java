@@ -20,7 +20,7 @@ import app.ui.PermissionDialogClickListener;
 
 import permissions.PermissionRequester;
 
-import compat.PermissionChecker;
+import compat.PermissionCompat;
 
 @SuppressLint({"SetJavaScriptEnabled"})
 public class Activity_permission extends Activity {
@@ -36,7 +36,7 @@ public class Activity_permission extends Activity {
     public final boolean checkPermissions() {
         if (Build.VERSION.SDK_INT >= 33) {
             String[] permissions = mediaPermissions;
-            int status = PermissionChecker.check(this, permissions[0]);
+            int status = PermissionCompat.checkSelfPermission(this, permissions[0]);
 
             ArrayList denied = new ArrayList();
             if (status != 0) {
@@ -49,8 +49,8 @@ public class Activity_permission extends Activity {
             }
         } else if (Build.VERSION.SDK_INT >= 23) {
             String[] permissions = storagePermissions;
-            int writeStatus = PermissionChecker.check(this, permissions[0]);
-            int readStatus = PermissionChecker.check(this, permissions[1]);
+            int writeStatus = PermissionCompat.checkSelfPermission(this, permissions[0]);
+            int readStatus = PermissionCompat.checkSelfPermission(this, permissions[1]);
 
             ArrayList denied = new ArrayList();
             if (writeStatus != 0) {
@@ -116,15 +116,15 @@ public class Activity_permission extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (Build.VERSION.SDK_INT >= 33) {
             String[] perms = mediaPermissions;
-            if (PermissionChecker.check(this, perms[0]) == 0) {
+            if (PermissionCompat.checkSelfPermission(this, perms[0]) == 0) {
                 openMainActivity();
             } else {
                 showPermissionDialog();
             }
         } else if (Build.VERSION.SDK_INT >= 23) {
             String[] perms = storagePermissions;
-            int writePermission = PermissionChecker.check(this, perms[0]);
-            int readPermission = PermissionChecker.check(this, perms[1]);
+            int writePermission = PermissionCompat.checkSelfPermission(this, perms[0]);
+            int readPermission = PermissionCompat.checkSelfPermission(this, perms[1]);
             if (writePermission == 0 && readPermission == 0) {
                 openMainActivity();
             } else {

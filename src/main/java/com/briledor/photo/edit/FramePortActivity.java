@@ -38,9 +38,9 @@ import adcore.BaseBannerView;
 import com.BrideTor.CommonDataClass;
 import com.briledor.photo.edit.photoframe.photoadpter.EditTextMain;
 
-import adbanner.BannerRequest;
+import adkit.AdLoadRequest;
 import adbanner.BannerView;
-import adbanner.RequestBuilder;
+import adcore.RequestOptions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -58,7 +58,7 @@ import callback.FrameActivityCallback;
 import gesture.ScaleDetectorWrapper;
 import gesture.ScaleGestureHelper;
 import gesture.ScaleTouchListener;
-import gesture.TouchDragController;
+import sticker.TouchDragController;
 
 @SuppressLint("UseValueOf")
 public class FramePortActivity extends Activity
@@ -67,27 +67,27 @@ public class FramePortActivity extends Activity
     public int selectedFrame = 1;
     public static Bitmap sharedBitmap;
 
-    public String inputText;
-    public EditTextMain drawText;
+    public String fontPath;
+    public EditTextMain textEditor;
 
     public RelativeLayout albumBar;
     public RelativeLayout saveBar;
     public GridView colorGrid;
     public GridView fontGrid;
     public GridView stickerGrid;
-    public GridView textColorGrid;
-    public LinearLayout optionsLayout;
-    public SeekBar seekBar;
+    public GridView frameGrid;
+    public LinearLayout toolbarLayout;
+    public SeekBar opacitySeekBar;
     public ImageView galleryImage = null;
     public ImageView frameImage;
     public RelativeLayout galleryButtons;
     public ImageView overlayImage;
     public RelativeLayout stickerBar;
     public RelativeLayout textBar;
-    public FrameLayout shareFrameLayout;
+    public FrameLayout stickerContainer;
     public boolean isActive = true;
-    public ArrayList stickerListView;
-    public int typeface;
+    public ArrayList stickerList;
+    public int selectedIndex;
     public ImageView decorImageOne;
     public ImageView decorImageTwo;
     public ImageView decorImageThree;
@@ -327,8 +327,8 @@ public class FramePortActivity extends Activity
                 int adWidth = (int) (adWidthPixels / density);
                 BannerSize adSize = BannerSize.forWidth(this, adWidth);
                 this.adView.setAdSize(adSize);
-                RequestBuilder adRequest = new RequestBuilder(4, 0);
-                BannerRequest adRequest1 = new BannerRequest(adRequest);
+                RequestOptions adRequest = new RequestOptions(4);
+                AdLoadRequest adRequest1 = new AdLoadRequest(adRequest);
                 this.adView.loadAd(adRequest1);
                 this.adContainer.addView(this.adView);
 
@@ -403,8 +403,8 @@ public class FramePortActivity extends Activity
         final NativeAdListener onTouchEventListener = touchListener;
         scaleTouchListener.listener = onTouchEventListener;
         galleryView.setOnTouchListener(scaleTouchListener);
-        shareFrameLayout = ((FrameLayout) findViewById(R.id.shrefoioview));
-        stickerListView = new ArrayList();
+        stickerContainer = ((FrameLayout) findViewById(R.id.shrefoioview));
+        stickerList = new ArrayList();
 
         albumBar = ((RelativeLayout) findViewById(R.id.ralbviewbarsond));
         textBar = ((RelativeLayout) findViewById(R.id.textviewrealtivew));

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import adhelper.AdHelper;
+import ads.AdHelper;
 
 import app.ui.GridViewClickListener;
 import app.ui.NavigationTask;
@@ -40,8 +40,8 @@ public class GridViewClass extends Activity {
 
     @Override
     public final void onBackPressed() {
-        AdHelper.pendingTask = new NavigationTask(1, GridViewClass.this);
-        AdHelper.show(this);
+        AdHelper.pendingAction = new NavigationTask(1, GridViewClass.this);
+        AdHelper.showAd(this);
 
     }
 

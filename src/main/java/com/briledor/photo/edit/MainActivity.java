@@ -12,20 +12,20 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c3.e_2;
-import c3.f_2;
-import c3.i_2;
+import adcore.RequestOptions;
+import adkit.AdLoadRequest;
+import adbanner.BannerView;
 
 import com.BrideTor.CommonDataClass;
 import com.google.android.gms.internal.ads.zr0;
 
-import app.window.g_2;
-import app.window.y_2;
+import alert.DialogParams;
+import window.DataUpdateReceiver;
 
 import app.ui.MainMenuClickListener;
 import app.ui.FinishActivityClickListener;
 
-import v0.b;
+import broadcast.LocalBroadcaster;
 
 /**
  * Home screen: colours the status bar, records the screen size, shows a banner only when a network
@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
 
     public ImageView starImage, createImage, rateImage, moreImage, shareImage;
 
-    public i_2 bannerAdView;
+    public BannerView bannerAdView;
     public FrameLayout adContainer;
 
     /**
@@ -48,14 +48,14 @@ public class MainActivity extends Activity {
 
         // Exit confirmation dialog
         zr0 dialogBuilder = new zr0(MainActivity.this);
-        g_2 dialogParams = (g_2) dialogBuilder.m;
-        dialogParams.d = "Exit Application.";
-        dialogParams.f = "Are you sure you want to exit this application?.";
-        dialogParams.k = true;
-        dialogParams.g = "Yes";
-        dialogParams.h = new FinishActivityClickListener(this, 0);
-        dialogParams.i = "No";
-        dialogParams.j = new FinishActivityClickListener(this, 1);
+        DialogParams dialogParams = (DialogParams) dialogBuilder.m;
+        dialogParams.title = "Exit Application.";
+        dialogParams.message = "Are you sure you want to exit this application?.";
+        dialogParams.cancelable = true;
+        dialogParams.positiveButtonText = "Yes";
+        dialogParams.positiveButtonListener = new FinishActivityClickListener(this, 0);
+        dialogParams.negativeButtonText = "No";
+        dialogParams.negativeButtonListener = new FinishActivityClickListener(this, 1);
         dialogBuilder.b().show();
     }
 
@@ -84,13 +84,13 @@ public class MainActivity extends Activity {
         try {
             if (CommonDataClass.isNetworkAvailable(this)) {
                 adContainer = findViewById(R.id.ad_view_container);
-                bannerAdView = new i_2(this);
+                bannerAdView = new BannerView(this);
                 bannerAdView.setAdUnitId(getString(R.string.banner_ads));
-                c3.g_2 adSize = getAdSize();
+                adcore.BannerSize adSize = getAdSize();
                 bannerAdView.setAdSize(adSize);
-                e_2 adExtras = new e_2(4);
-                f_2 adRequest = new f_2(adExtras);
-                bannerAdView.b(adRequest);
+                RequestOptions adExtras = new RequestOptions(4);
+                AdLoadRequest adRequest = new AdLoadRequest(adExtras);
+                bannerAdView.loadAd(adRequest);
                 adContainer.addView(bannerAdView);
             } else {
                 // Offline, the banner row is collapsed to zero height; the first layout pass,
@@ -122,7 +122,7 @@ public class MainActivity extends Activity {
     }
 
     //  bannner  ads
-    private c3.g_2 getAdSize() {
+    private adcore.BannerSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -140,10 +140,10 @@ public class MainActivity extends Activity {
         // density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / widthPixels);
 
-        return c3.g_2.a(this, adWidth);
+        return adcore.BannerSize.forWidth(this, adWidth);
     }
 
-    public final y_2 updateReceiver = new y_2(10, this);
+    public final DataUpdateReceiver updateReceiver = new DataUpdateReceiver(10, this);
 
 
 
@@ -152,7 +152,7 @@ public class MainActivity extends Activity {
         try {
             if (bannerAdView != null) {
                 // Banner teardown errors are dropped so super.onDestroy still runs.
-                bannerAdView.a();
+                bannerAdView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -162,10 +162,10 @@ public class MainActivity extends Activity {
     @Override
     public final void onPause() {
         // Paired with the registration in onResume; keep the two calls balanced.
-        b.a(this).c(this.updateReceiver);
+        LocalBroadcaster.getInstance(this).unregisterReceiver(this.updateReceiver);
         try {
             if (bannerAdView != null) {
-                bannerAdView.c();
+                bannerAdView.pause();
             }
         } catch (Exception ignored) {
         }
@@ -176,10 +176,10 @@ public class MainActivity extends Activity {
     public final void onResume() {
         // Same ACTION_UPDATE_DATA action that PackageStatusReceiver sends after storing referrer
         // data.
-        b.a(this).b(this.updateReceiver, new IntentFilter("ACTION_UPDATE_DATA"));
+        LocalBroadcaster.getInstance(this).registerReceiver(this.updateReceiver, new IntentFilter("ACTION_UPDATE_DATA"));
         try {
             if (bannerAdView != null) {
-                bannerAdView.d();
+                bannerAdView.resume();
             }
         } catch (Exception ignored) {
         }

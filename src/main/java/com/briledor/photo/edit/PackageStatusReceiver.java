@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 import v0.a_2;
-import v0.b;
+import broadcast.LocalBroadcaster;
 
 /**
  * Handles the INSTALL_REFERRER broadcast: stores the first time and referrer seen, then sends
@@ -56,7 +56,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         setReferrerData(context.getApplicationContext(), referrerRawCode);
 
         // Deliver the update broadcast through the local broadcast manager
-        b broadcastManager = b.a(context);
+        LocalBroadcaster broadcastManager = LocalBroadcaster.getInstance(context);
         Intent dateUpdateIntent = new Intent("ACTION_UPDATE_DATA");
         HashMap receiverMap = broadcastManager.b;
         synchronized (receiverMap) {

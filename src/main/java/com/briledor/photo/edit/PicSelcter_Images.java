@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c3.i_2;
+import adbanner.BannerView;
 import c3.p_2;
 import c3.q_2;
 
@@ -121,7 +121,7 @@ public class PicSelcter_Images extends Activity {
             if (CommonDataClass.isNetworkAvailable(this.getApplicationContext())) {
 
                 // Initializes the ads SDK
-                MobileAds.a(this, new IndexHolder(0));
+                MobileAds.initialize(this, new IndexHolder(0));
 
 
                 // Sets the configuration
@@ -190,7 +190,7 @@ public class PicSelcter_Images extends Activity {
     }
 
 
-    public i_2 adView;
+    public BannerView bannerAdView;
     public FrameLayout adContainer;
 
 
@@ -199,8 +199,8 @@ public class PicSelcter_Images extends Activity {
         try {
             // The null check covers a banner that was never created; errors are logged so
             // super.onDestroy still runs.
-            if (adView != null) {
-                adView.a();
+            if (bannerAdView != null) {
+                bannerAdView.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,8 +211,8 @@ public class PicSelcter_Images extends Activity {
     @Override
     public final void onPause() {
         try {
-            if (adView != null) {
-                adView.c();
+            if (bannerAdView != null) {
+                bannerAdView.pause();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -261,8 +261,8 @@ public class PicSelcter_Images extends Activity {
     public final void onResume() {
         super.onResume();
         try {
-            if (adView != null) {
-                adView.d();
+            if (bannerAdView != null) {
+                bannerAdView.resume();
             }
         } catch (Exception e) {
             e.printStackTrace();

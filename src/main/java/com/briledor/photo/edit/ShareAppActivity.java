@@ -23,8 +23,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import c3.d_2;
-import c3.e_2;
-import c3.f_2;
+import adcore.RequestOptions;
+import adkit.AdLoadRequest;
 import c3.v_2;
 
 import com.BrideTor.CommonDataClass;
@@ -77,7 +77,7 @@ public class ShareAppActivity extends Activity {
                 try {
                     ((dr) nativeAd).a.v();
                 } catch (RemoteException e) {
-                    n3.g_2.e("", e);
+                    adlog.AdLog.logError("", e);
                 }
             }
         }catch (Exception e){
@@ -137,7 +137,7 @@ public class ShareAppActivity extends Activity {
             if(CommonDataClass.isNetworkAvailable(this.getApplicationContext())) {
 
                 // Initializes the ads SDK
-                MobileAds.a(this, new IndexHolder(1));
+                MobileAds.initialize(this, new IndexHolder(1));
 
                 loadNativeAd();
             }else{
@@ -269,8 +269,8 @@ public class ShareAppActivity extends Activity {
             startActivity(new Intent(this, GridViewClass.class));
             finish();
         }else {
-            AdHelper.c = new NavigationTask(2, this);
-            AdHelper.a(this);
+            AdHelper.pendingAction = new NavigationTask(2, this);
+            AdHelper.showAd(this);
         }
     }
 
@@ -287,7 +287,7 @@ public class ShareAppActivity extends Activity {
         try {
             loaderDelegate.j3(new zl(1, nativeAdListener));
         } catch (RemoteException e) {
-            n3.g_2.h("Failed to add google native ad listener", e);
+            adlog.AdLog.logError("Failed to add google native ad listener", e);
         }
 
         l_2 videoOptionsBuilder = new l_2();
@@ -298,13 +298,13 @@ public class ShareAppActivity extends Activity {
         try {
             loaderDelegate.y0(new hk(4, false, -1, false, 1, new z2_2(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            n3.g_2.h("Failed to specify native ad options", e);
+            adlog.AdLog.logError("Failed to specify native ad options", e);
         }
 
         adLoaderBuilder.b(new ErrorFormatter());
 
         d_2 adLoader = adLoaderBuilder.a();
-        adLoader.a(new f_2(new e_2(4)));
+        adLoader.a(new AdLoadRequest(new RequestOptions(4)));
     }
 
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.InterstitialLoader;
 import window.DataUpdateReceiver;
 
 import adkit.AdLoadRequest;
-import adkit.RequestBuilder;
+import adcore.RequestOptions;
 
 import tasks.DeferredTask;
 
@@ -74,7 +74,7 @@ public class SplashScreen extends Activity {
     public final void showAdThenNext() {
         try {
             if (CommonDataClass.isNetworkAvailable(this.getApplicationContext())) {
-                RequestBuilder builder = new RequestBuilder(4, 0);
+                RequestOptions builder = new RequestOptions(4);
                 AdLoadRequest adRequest = new AdLoadRequest(builder);
                 String splashAdId = getString(R.string.intertitial_ads_video);
                 InterstitialLoader.load(this, splashAdId, adRequest, new SplashAdLoadCallback(this, 0));
@@ -98,7 +98,7 @@ public class SplashScreen extends Activity {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             LoadedForm form = (LoadedForm) consentInformation.availableForm.get();
             if (form == null) {
-                onConsentFormDismissedListener.onFormError(new ConsentException("No available form can be built.", 3).toFormError());
+                onConsentFormDismissedListener.a(new ConsentException("No available form can be built.", 3).toFormError());
             } else {
                 FormSession consentManager = (FormSession) consentInformation.formSessionProvider.get();
                 consentManager.form = form;

@@ -11,12 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import adcore.RequestOptions;
-import adcore.BannerRequest;
+import adkit.AdLoadRequest;
 import adcore.BannerSize;
 
 import com.BrideTor.CommonDataClass;
 
-import adkit.BannerView;
+import adbanner.BannerView;
 
 import java.io.File;
 
@@ -61,12 +61,12 @@ public class WrokCreation extends Activity {
                     width = (float) outMetrics.widthPixels;
                 }
                 int width2 = (int) (width / density);
-                BannerSize adSize = BannerSize.adaptive(this, width2);
+                BannerSize adSize = BannerSize.forWidth(this, width2);
                 this.adView.setAdSize(adSize);
                 Bundle build = new Bundle();
                 build.putString("collapsible", "bottom");
                 RequestOptions builder = (RequestOptions) new RequestOptions(4).addExtras(build);
-                BannerRequest build2 = new BannerRequest(builder);
+                AdLoadRequest build2 = new AdLoadRequest(builder);
                 this.adView.loadAd(build2);
                 this.ad_view_container.addView(this.adView);
             } else {
@@ -95,7 +95,7 @@ public class WrokCreation extends Activity {
 
             File[] allFiles = dir.listFiles();
             for (File file : allFiles) {
-                adapter.photoPaths.add(file.getAbsolutePath());
+                adapter.items.add(file.getAbsolutePath());
             }
         } catch (Exception e) {
             e.printStackTrace();

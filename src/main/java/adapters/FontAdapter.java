@@ -1,0 +1,50 @@
+package adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.briledor.photo.edit.FramePortActivity;
+
+/** Font grid of the text dialog: one sample per font file; a tap sets that font on the editor. */
+public final class FontAdapter extends BaseAdapter {
+
+    public Context context;
+    public FramePortActivity activity;
+    /** Asset paths of the font files. */
+    public String[] fonts;
+
+    @Override
+    public int getCount() {
+        return fonts.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return fonts[position];
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        TextView sample = new TextView(context);
+        sample.setText("Abc");
+        sample.setGravity(Gravity.CENTER);
+        sample.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
+        sample.setPadding(padding, padding, padding, padding);
+        sample.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts[position]));
+        sample.setOnClickListener(view -> activity.textEditor.setTypeface(
+                Typeface.createFromAsset(activity.getAssets(), fonts[position])));
+        return sample;
+    }
+}

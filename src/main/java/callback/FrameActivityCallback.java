@@ -1,0 +1,5 @@
+package callback;
+
+/** Marks the frame editing screen. */
+public interface FrameActivityCallback {
+}

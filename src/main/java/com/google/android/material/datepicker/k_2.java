@@ -1,0 +1,36 @@
+package com.google.android.material.datepicker;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.ui.ImageGridAdapter;
+import com.briledor.photo.edit.ShareAppActivity;
+
+import java.io.File;
+
+/**
+ * Click on a row of the My Creations grid: opens the share screen for that row's image and
+ * finishes the grid screen.
+ */
+public final class k_2 implements View.OnClickListener {
+
+    public final ImageGridAdapter adapter;
+    public final int position;
+    public final int mode;
+
+    public k_2(ImageGridAdapter adapter, int position, int mode) {
+        this.adapter = adapter;
+        this.position = position;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String path = (String) adapter.items.get(position);
+        Intent intent = new Intent(adapter.creation, ShareAppActivity.class);
+        intent.setData(Uri.fromFile(new File(path)));
+        adapter.creation.startActivity(intent);
+        adapter.creation.finish();
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.android.gms.internal.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import concurrent.ResultFuture;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsFragmentsTest {
+
+    @Test
+    public void ll1_dynamicMethodForEachOperation() {
+        ll1 message = ll1.z();
+        assertSame(message, qh1.defaultInstance(ll1.class));
+        assertEquals((byte) 1, message.w(1, null));
+        assertNull(message.w(2, null));
+        assertSame(message, ((cj1) message.w(3, null)).defaultInstance);
+        assertNotSame(message, message.w(4, null));
+        assertTrue(message.w(4, null) instanceof ll1);
+        assertTrue(message.w(5, null) instanceof nh);
+        assertSame(message, message.w(6, null));
+        assertThrows(NullPointerException.class, () -> message.w(0, null));
+        assertThrows(UnsupportedOperationException.class, () -> message.w(8, null));
+    }
+
+    @Test
+    public void ll1_parserIsCreatedOnceAndShared() {
+        Object parser = ll1.z().w(7, null);
+        assertTrue(parser instanceof ph1);
+        assertSame(parser, new ll1().w(7, null));
+    }
+
+    @Test
+    public void o00_buildsFromTheComponent() {
+        Object input = new Object();
+        g30 built = (g30) new o00(new gz(input)).i();
+        assertEquals(15, built.kind);
+        assertSame(input, built.settings.input);
+        assertNotNull(built.clock);
+    }
+
+    @Test
+    public void oo0_answersWithACompletedFuture() throws Exception {
+        ResultFuture future = oo0.a.j("text");
+        assertTrue(future.isDone());
+        mo0 result = (mo0) future.get();
+        assertEquals("text", result.value);
+        assertEquals(1, result.kind);
+    }
+}

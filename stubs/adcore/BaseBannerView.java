@@ -1,0 +1,56 @@
+// Stand-in for Google Mobile Ads: a banner as a plain FrameLayout sized by its BannerSize; loadAd records the request.
+package adcore;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import adkit.AdLoadRequest;
+
+public class BaseBannerView extends FrameLayout {
+    public String adUnitId;
+    public BannerSize adSize;
+    /** The last request given to {@link #loadAd}. */
+    public AdLoadRequest request;
+    public boolean paused;
+    public boolean destroyed;
+
+    public BaseBannerView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(BannerSize adSize) {
+        this.adSize = adSize;
+        requestLayout();
+    }
+
+    public void loadAd(AdLoadRequest request) {
+        this.request = request;
+    }
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        super.onMeasure(MeasureSpec.makeMeasureSpec(adSize.widthPixels, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(adSize.heightPixels, MeasureSpec.EXACTLY));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads: an ad request, built from its options.
+package adkit;
+
+import adcore.RequestOptions;
+
+public class AdLoadRequest {
+    public final RequestOptions options;
+
+    public AdLoadRequest(RequestOptions options) {
+        this.options = options;
+    }
+}

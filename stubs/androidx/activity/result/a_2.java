@@ -1,0 +1,42 @@
+// Stand-in for Google Play services: the Parcelable.Creator that reads a StringTripleParcel in the safe-parcel format.
+package androidx.activity.result;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.StringTripleParcel;
+
+/** Reads what o4.u_2 wrote. The int picks the type the library's shared creator builds; only 25 is here. */
+public final class a_2 implements Parcelable.Creator {
+
+    public a_2(int kind) {
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        parcel.readInt();
+        int length = parcel.readInt();
+        int end = parcel.dataPosition() + length;
+        String first = null;
+        String second = null;
+        String third = null;
+        while (parcel.dataPosition() < end) {
+            int fieldId = parcel.readInt();
+            String value = parcel.readString();
+            if (fieldId == 1) {
+                first = value;
+            } else if (fieldId == 2) {
+                second = value;
+            } else if (fieldId == 3) {
+                third = value;
+            }
+        }
+        parcel.setDataPosition(end);
+        return new StringTripleParcel(first, second, third);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new StringTripleParcel[size];
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndroidX WorkManager: the foreground service's notification manager.
+package androidx.work.impl.foreground;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+public class SystemForegroundService {
+    /** Posts the service's notifications. */
+    public final NotificationManager o;
+
+    public SystemForegroundService(Context context) {
+        this.o = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+}

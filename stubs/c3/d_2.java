@@ -1,0 +1,58 @@
+// Stand-in for Google Mobile Ads: a native ad loader; answers on the main looper with an ad that has no assets, or an error.
+package c3;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.BrideTor.CommonDataClass;
+import com.google.android.gms.internal.ads.NativeAdDelegate;
+import com.google.android.gms.internal.ads.dr;
+import com.google.android.gms.internal.ads.mk;
+
+import admedia.MediaContentHolder;
+import adkit.AdLoadRequest;
+import adsdk.VideoControl;
+import errors.ErrorCallback;
+import errors.ErrorInfo;
+import j3.f0_2;
+
+public final class d_2 {
+    public final Context context;
+    public final String adUnitId;
+    public final f0_2 settings;
+    public final ErrorCallback errorCallback;
+
+    public d_2(Context context, String adUnitId, f0_2 settings, ErrorCallback errorCallback) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.settings = settings;
+        this.errorCallback = errorCallback;
+    }
+
+    /**
+     * Loads one ad. Without a validated network or with an empty unit id the error callback is
+     * told; otherwise the listener gets the ad.
+     */
+    public void a(AdLoadRequest request) {
+        boolean online = CommonDataClass.isNetworkAvailable(context);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ErrorInfo error = null;
+            if (!online) {
+                error = new ErrorInfo(ErrorInfo.DOMAIN, ErrorInfo.CODE_NETWORK_ERROR, "Network error.");
+            } else if (TextUtils.isEmpty(adUnitId)) {
+                error = new ErrorInfo(ErrorInfo.DOMAIN, ErrorInfo.CODE_INVALID_REQUEST, "Invalid ad unit id.");
+            }
+            if (error != null) {
+                if (errorCallback != null) {
+                    errorCallback.onError(error);
+                }
+            } else if (settings.listener != null) {
+                MediaContentHolder media = new MediaContentHolder(new mk(null), new VideoControl());
+                settings.listener.listener.populateNativeAd(
+                        new dr(new NativeAdDelegate(null, null, null, null, null), null, null, null, media));
+            }
+        });
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for Glide: a request for one image file, decoded off the main thread and shown in a view target.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public class m_2 extends w2.a_2 {
+    /** The shared loader. */
+    public final b N;
+    public final o_2 requestManager;
+    /** What the target shows: Bitmap or a Drawable type. */
+    public final Class M;
+    public final Context context;
+    /** The file path to load. */
+    public String model;
+
+    public m_2(b loader, o_2 requestManager, Class transcodeClass, Context context) {
+        this.N = loader;
+        this.requestManager = requestManager;
+        this.M = transcodeClass;
+        this.context = context;
+    }
+
+    public m_2 v(String path) {
+        this.model = path;
+        return this;
+    }
+
+    @Override
+    public m_2 clone() {
+        return (m_2) super.clone();
+    }
+
+    /**
+     * Loads the file into target (main thread only). Once the view has its size, the file is
+     * decoded on the loader's threads, sampled and transformed to that size by options, and the
+     * result is shown on the main thread; a file that does not decode leaves the view as it is.
+     */
+    public void u(final x2.b target, final w2.a_2 options) {
+        a3.o_2.a();
+        final String path = model;
+        Runnable start = new Runnable() {
+            @Override
+            public void run() {
+                final int width = target.view.getWidth();
+                final int height = target.view.getHeight();
+                N.c.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        final Bitmap bitmap = decode(path, options, width, height);
+                        if (bitmap != null) {
+                            N.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    target.show(bitmap);
+                                }
+                            });
+                        }
+                    }
+                });
+            }
+        };
+        if (target.view.getWidth() > 0 && target.view.getHeight() > 0) {
+            start.run();
+        } else {
+            // Runs once the view is attached and laid out.
+            target.view.post(start);
+        }
+    }
+
+    /** A size of 0 (view not measured) decodes the whole image untransformed. */
+    private static Bitmap decode(String path, w2.a_2 options, int width, int height) {
+        boolean sized = width > 0 && height > 0;
+        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+        if (sized && options.strategy != null) {
+            decodeOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, decodeOptions);
+            decodeOptions.inJustDecodeBounds = false;
+            if (decodeOptions.outWidth > 0 && decodeOptions.outHeight > 0) {
+                decodeOptions.inSampleSize = options.strategy.sampleSize(decodeOptions.outWidth, decodeOptions.outHeight, width, height);
+            }
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, decodeOptions);
+        if (bitmap != null && sized && options.transformation != null) {
+            bitmap = options.transformation.transform(bitmap, width, height);
+        }
+        return bitmap;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads: a loaded native ad; the stand-in's ads carry no assets, so every getter answers null.
+package com.google.android.gms.internal.ads;
+
+import admedia.MediaContentHolder;
+import s3.c_2;
+
+public final class dr extends c_2 {
+    public final NativeAdDelegate a;
+    /** The icon. */
+    public final NativeImage c;
+    public final String body;
+    public final Double starRating;
+    public final MediaContentHolder media;
+
+    public dr(NativeAdDelegate delegate, NativeImage icon, String body, Double starRating, MediaContentHolder media) {
+        this.a = delegate;
+        this.c = icon;
+        this.body = body;
+        this.starRating = starRating;
+        this.media = media;
+    }
+
+    /** The body text. */
+    public String a() {
+        return body;
+    }
+
+    public MediaContentHolder b() {
+        return media;
+    }
+
+    /** The star rating. */
+    public Double c() {
+        return starRating;
+    }
+}

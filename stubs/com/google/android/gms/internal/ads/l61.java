@@ -1,0 +1,8 @@
+// Stand-in for Guava: a function whose result arrives as a future.
+package com.google.android.gms.internal.ads;
+
+import concurrent.ResultFuture;
+
+public interface l61 {
+    ResultFuture j(Object input);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK: the settings the ads component provides for its input.
+package com.google.android.gms.internal.ads;
+
+public final class mu {
+    public final Object input;
+
+    public mu(Object input) {
+        this.input = input;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for protobuf-lite: a message builder.
+package com.google.android.gms.internal.ads;
+
+public final class nh {
+    /** Which generated builder this is. */
+    public final int kind;
+    /** The message being built, or null for a builder that starts from the default. */
+    public final qh1 message;
+
+    public nh(int kind, qh1 message) {
+        this.kind = kind;
+        this.message = message;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Material: the edge positions of a side sheet attached to the parent's right edge.
+package i;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+public final class m_2 {
+    /** The behaviour (a SideSheetBehavior). */
+    public final Object l;
+
+    public m_2(SideSheetBehavior behavior) {
+        this.l = behavior;
+    }
+
+    /** Left edge of the expanded sheet: the parent's width less the sheet's. */
+    public int s() {
+        SideSheetBehavior behavior = (SideSheetBehavior) l;
+        return behavior.m - behavior.sheetWidth;
+    }
+
+    /** Left edge of the hidden sheet: the parent's right edge. */
+    public int t() {
+        return ((SideSheetBehavior) l).m;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for Google Mobile Ads: a loaded interstitial; show() reports it shown, then dismissed.
+package interstitial;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import adkit.AdLoadRequest;
+import c3.x_2;
+
+public final class LoadedInterstitial {
+    public final String adUnitId;
+    public final AdLoadRequest request;
+    public x_2 fullScreenCallback;
+    public boolean destroyed;
+
+    public LoadedInterstitial(String adUnitId, AdLoadRequest request) {
+        this.adUnitId = adUnitId;
+        this.request = request;
+    }
+
+    public void setFullScreenCallback(x_2 callback) {
+        this.fullScreenCallback = callback;
+    }
+
+    /**
+     * Posts "shown" then "dismissed" to the main looper; the callback is read when each runs, so
+     * one set right after show() still gets both.
+     */
+    public void show(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            if (fullScreenCallback != null) {
+                fullScreenCallback.e();
+            }
+        });
+        handler.post(() -> {
+            if (fullScreenCallback != null) {
+                fullScreenCallback.c();
+            }
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
+        fullScreenCallback = null;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the Google User Messaging Platform consent SDK: closes the form when the activity it is shown over is destroyed.
+package o4;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public final class f_2 implements Application.ActivityLifecycleCallbacks {
+    private final h_2 form;
+    private final Activity activity;
+
+    public f_2(h_2 form, Activity activity) {
+        this.form = form;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity destroyed) {
+        if (destroyed == activity) {
+            form.close();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+    }
+}

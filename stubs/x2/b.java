@@ -1,0 +1,25 @@
+// Stand-in for Glide: an ImageView target that shows the decoded image as a Bitmap (mode 0) or a Drawable (mode 1).
+package x2;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+public class b {
+    public final ImageView view;
+    public final int mode;
+
+    public b(ImageView view, int mode) {
+        this.view = view;
+        this.mode = mode;
+    }
+
+    /** Main thread. */
+    public void show(Bitmap bitmap) {
+        if (mode == 0) {
+            view.setImageBitmap(bitmap);
+        } else {
+            view.setImageDrawable(new BitmapDrawable(view.getResources(), bitmap));
+        }
+    }
+}
