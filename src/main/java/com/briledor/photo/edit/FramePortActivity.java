@@ -188,8 +188,8 @@ public class FramePortActivity extends Activity
                     }
                 }
             }
-            int width = xMax - xMin;
-            int height = yMax - yMin;
+            int width = xMax - xMin + 1;
+            int height = yMax - yMin + 1;
 
             // Crop to visible part
             Bitmap croppedBitmap;
