@@ -1,0 +1,57 @@
+package com.briledor.photo.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.BrideTor.CommonDataClass;
+import imageloader.ImageLoader;
+import imageloader.ImageLoaderConfiguration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** Job 14: the application's start (first launch, image loader, network check). */
+@RunWith(RobolectricTestRunner.class)
+public class AppClassTest {
+    private final CommonDataClass app = (CommonDataClass) RuntimeEnvironment.getApplication();
+
+    @Test
+    public void firstLaunchStoredOnce() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        long first = prefs.getLong("FIRST_LAUNCH", 0);
+        assertTrue(first > 0);
+        prefs.edit().putLong("FIRST_LAUNCH", 1).apply();
+        app.onCreate();
+        assertEquals(1, prefs.getLong("FIRST_LAUNCH", 0));
+    }
+
+    @Test
+    public void imageLoaderInitialisedOnceSecondInitOnlyWarns() {
+        ImageLoader loader = ImageLoader.getInstance();
+        loader.a = null;
+        loader.b = null;
+        app.onCreate();
+        ImageLoaderConfiguration configuration = loader.a;
+        assertNotNull(loader.b);
+        ShadowLog.reset();
+        app.onCreate();
+        assertSame(configuration, loader.a);
+        assertEquals(Log.WARN, ShadowLog.getLogsForTag("ImageLoader").get(0).type);
+    }
+
+    @Test
+    public void networkAvailableOnlyWhenValidated() {
+        assertFalse(CommonDataClass.isNetworkAvailable(app));
+        ConsentStartTest.online();
+        assertTrue(CommonDataClass.isNetworkAvailable(app));
+    }
+}
