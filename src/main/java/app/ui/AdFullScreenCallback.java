@@ -23,7 +23,7 @@ public final class AdFullScreenCallback extends c3.x_2 {
     }
 
     /**
-     * On dismissal, types 0 and 1 close h_2.d if it is showing and run the pending h_2.c. Splash
+     * On dismissal, types 0 and 1 close AdHelper.loadingDialog if it is showing and run AdHelper.pendingAction. Splash
      * types open the next screen.
      */
     @Override
@@ -47,7 +47,7 @@ public final class AdFullScreenCallback extends c3.x_2 {
                 pendingCallback = AdHelper.pendingAction;
                 if (pendingCallback != null) {
                     pendingCallback.perform();
-                    // Cleared after k() so a later dismissal cannot run the same callback twice.
+                    // Cleared after perform() so a later dismissal cannot run the same callback twice.
                     AdHelper.pendingAction = null;
                     return;
                 }
@@ -81,7 +81,7 @@ public final class AdFullScreenCallback extends c3.x_2 {
         switch (callbackType) {
             case 0:
                 Log.d("interstitialAd==>", "The ad failed to show.");
-                // Type 0 hands the failure to h_2.b with the activity instead of running the
+                // Type 0 hands the failure to AdHelper.continueAfterAd with the activity instead of running the
                 // pending callback.
                 AdHelper.continueAfterAd(((InterstitialCallback) callback).activity);
                 return;

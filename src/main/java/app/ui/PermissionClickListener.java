@@ -54,7 +54,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     if (missingPermission) {
                         arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
-                    // When anything is missing, the list goes to w.b.d with code 123 and the
+                    // When anything is missing, the list goes to PermissionRequester.request with code 123 and the
                     // picker is not opened on this click.
                     if (!arrayList.isEmpty()) {
                         permissions.PermissionRequester.request(picSelcter_Images, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);

@@ -30,7 +30,7 @@ public final class RunnableTask implements Runnable {
                 Toast.makeText(((PermissionDialogClickListener) target).permissionActivity, "Please Give Permission First !!!", 0).show();
                 return;
             case 1:
-                // Opens the soft keyboard for the activity's inputView.
+                // Opens the soft keyboard for the activity's textEditor.
                 TextFocusChangeListener textFocusChangeListener = (TextFocusChangeListener) target;
                 ((InputMethodManager) textFocusChangeListener.activity.getSystemService("input_method")).showSoftInput(textFocusChangeListener.activity.textEditor, 1);
                 return;
