@@ -212,8 +212,6 @@ public class ShareAppActivity extends Activity {
                     myBitmap.recycle();
                 }
                 myBitmap = correctCopy;
-            } else {
-                myBitmap = null;
             }
         } catch (FileNotFoundException e) {
             // The image could not be opened; no preview is shown
