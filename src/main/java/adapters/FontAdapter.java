@@ -35,16 +35,16 @@ public final class FontAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         TextView sample = new TextView(context);
         sample.setText("Abc");
         sample.setGravity(Gravity.CENTER);
         sample.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
         sample.setPadding(padding, padding, padding, padding);
-        sample.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts[position]));
-        sample.setOnClickListener(view -> activity.textEditor.setTypeface(
-                Typeface.createFromAsset(activity.getAssets(), fonts[position])));
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), fonts[position]);
+        sample.setTypeface(typeface);
+        sample.setOnClickListener(view -> activity.textEditor.setTypeface(typeface));
         return sample;
     }
 }
