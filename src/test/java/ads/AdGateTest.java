@@ -7,13 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import actions.PendingAction;
 import adcore.RequestOptions;
 import adkit.AdLoadRequest;
 import app.ui.InterstitialCallback;
-import com.briledor.photo.edit.ConsentStartTest;
 import com.briledor.photo.edit.GridViewClass;
 import com.briledor.photo.edit.MainActivity;
 import com.google.android.gms.internal.ads.InterstitialLoader;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The interstitial gate (AdHelper) as the frame grid's Back uses it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,13 @@ public class AdGateTest {
     public void setUp() {
         AdHelper.pendingAction = null;
         AdHelper.loadingDialog = null;
+    }
+
+    private static void online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
     }
 
     private String back() {
@@ -50,7 +60,7 @@ public class AdGateTest {
 
     @Test
     public void onlineShowsLoadingDialogThenRunsActionOnceOnDismissal() {
-        ConsentStartTest.online();
+        online();
         assertNull(back());
         assertTrue(AdHelper.loadingDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();

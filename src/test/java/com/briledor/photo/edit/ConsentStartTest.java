@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class ConsentStartTest {
     private static final String PERMISSION = Activity_permission.class.getName();
 
-    public static void online() {
+    private static void online() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();

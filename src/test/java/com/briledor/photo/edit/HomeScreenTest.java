@@ -10,18 +10,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: the home screen's menu, dialogs, Back and banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+
+    private static void online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+    }
 
     private static MainActivity home() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -77,7 +88,7 @@ public class HomeScreenTest {
 
     @Test
     public void onlineRateAndPrivacyOpenPagesAndBannerLoads() {
-        ConsentStartTest.online();
+        online();
         MainActivity home = home();
         assertSame(home.adContainer, home.bannerAdView.getParent());
         assertTrue(home.bannerAdView.request != null && home.bannerAdView.getHeight() > 0);
