@@ -84,18 +84,15 @@ public class ConsentStartTest {
         assertEquals(PERMISSION, next(second));
     }
 
+    /**
+     * Offline the start shows no form and goes on at once. Then a first load's failure is handed in
+     * as the loader would; the retry's load fails offline for real.
+     */
     @Test
-    public void offlineGoesToNextScreenAtOnce() throws Exception {
+    public void offlineGoesOnAtOnceAndFirstLoadFailureRetriesOnce() throws Exception {
         SplashScreen splash = launch();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(PERMISSION, next(splash));
-    }
-
-    /** The first load's failure is handed in as the loader would; the retry's load fails offline for real. */
-    @Test
-    public void firstLoadFailureRetriesOnceSecondMovesOn() throws Exception {
-        SplashScreen splash = launch();
-        next(splash);
         ErrorInfo error = new ErrorInfo(ErrorInfo.DOMAIN, ErrorInfo.CODE_NETWORK_ERROR, "Network error.");
         new SplashAdLoadCallback(splash, 0).onAdFailedToLoad(error);
         assertNull(next(splash));
