@@ -54,6 +54,7 @@ public class AdGateTest {
     @Test
     public void offlineRunsThePendingActionAtOnce() {
         assertEquals(MainActivity.class.getName(), back());
+        assertTrue(grid.isFinishing());
         assertNull(AdHelper.loadingDialog);
         assertNull(AdHelper.pendingAction);
     }

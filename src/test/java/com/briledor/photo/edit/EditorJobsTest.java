@@ -128,7 +128,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void frameGridButtonsOpenTheirFramesAndBackPassesGateToHome() {
+    public void frameGridButtonsOpenTheirFrames() {
         GridViewClass grid = grid();
         for (int k = 1; k <= 16; k++) {
             FramePortActivity a = editor(grid, k);
@@ -137,9 +137,6 @@ public class EditorJobsTest {
                 assertEquals(ItemArrays.frames[k - 1], shadowOf(a.frameImage.getDrawable()).getCreatedFromResId());
             }
         }
-        grid.onBackPressed();
-        assertEquals(MainActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(grid.isFinishing());
     }
 
     @Test
