@@ -23,9 +23,6 @@ public class DataUpdateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!"ACTION_UPDATE_DATA".equals(intent.getAction())) {
-            return;
-        }
         String tag = type == 10 ? "MainActivity" : "SplashScreen";
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
         long firstLaunch = prefs.getLong("FIRST_LAUNCH", 0);
