@@ -4,9 +4,7 @@ package c3;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
-import com.BrideTor.CommonDataClass;
 import com.google.android.gms.internal.ads.NativeAdDelegate;
 import com.google.android.gms.internal.ads.dr;
 import com.google.android.gms.internal.ads.mk;
@@ -36,19 +34,11 @@ public final class d_2 {
      * told; otherwise the listener gets the ad.
      */
     public void a(AdLoadRequest request) {
-        boolean online = CommonDataClass.isNetworkAvailable(context);
+        ErrorInfo error = ErrorInfo.loadError(context, adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
-            ErrorInfo error = null;
-            if (!online) {
-                error = new ErrorInfo(ErrorInfo.DOMAIN, ErrorInfo.CODE_NETWORK_ERROR, "Network error.");
-            } else if (TextUtils.isEmpty(adUnitId)) {
-                error = new ErrorInfo(ErrorInfo.DOMAIN, ErrorInfo.CODE_INVALID_REQUEST, "Invalid ad unit id.");
-            }
             if (error != null) {
-                if (errorCallback != null) {
-                    errorCallback.onError(error);
-                }
-            } else if (settings.listener != null) {
+                errorCallback.onError(error);
+            } else {
                 MediaContentHolder media = new MediaContentHolder(new mk(null), new VideoControl());
                 settings.listener.listener.populateNativeAd(
                         new dr(new NativeAdDelegate(null, null, null, null, null), null, null, null, media));

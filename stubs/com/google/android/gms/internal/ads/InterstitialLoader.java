@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
-
-import com.BrideTor.CommonDataClass;
 
 import adkit.AdLoadRequest;
 import adload.LoadCallback;
@@ -22,12 +19,10 @@ public final class InterstitialLoader {
      * otherwise onAdLoaded with a {@link LoadedInterstitial}.
      */
     public static void load(Context context, String adUnitId, AdLoadRequest request, LoadCallback callback) {
-        boolean online = CommonDataClass.isNetworkAvailable(context);
+        ErrorInfo error = ErrorInfo.loadError(context, adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!online) {
-                callback.onAdFailedToLoad(new ErrorInfo(ErrorInfo.DOMAIN, ErrorInfo.CODE_NETWORK_ERROR, "Network error."));
-            } else if (TextUtils.isEmpty(adUnitId)) {
-                callback.onAdFailedToLoad(new ErrorInfo(ErrorInfo.DOMAIN, ErrorInfo.CODE_INVALID_REQUEST, "Invalid ad unit id."));
+            if (error != null) {
+                callback.onAdFailedToLoad(error);
             } else {
                 callback.onAdLoaded(new LoadedInterstitial(adUnitId, request));
             }
