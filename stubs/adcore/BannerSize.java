@@ -4,24 +4,17 @@ package adcore;
 import android.content.Context;
 
 public final class BannerSize {
-    public static final int HEIGHT_DP = 50;
-
-    /** Size in dp. */
-    public final int width;
-    public final int height;
-    /** The same size in pixels for the context it was made for. */
+    /** The size in pixels for the context it was made for. */
     public final int widthPixels;
     public final int heightPixels;
 
-    private BannerSize(int width, int height, float density) {
-        this.width = width;
-        this.height = height;
-        this.widthPixels = Math.round(width * density);
-        this.heightPixels = Math.round(height * density);
+    private BannerSize(int widthDp, float density) {
+        this.widthPixels = Math.round(widthDp * density);
+        this.heightPixels = Math.round(50 * density);
     }
 
     /** A banner as wide as {@code widthDp}, 50 dp high. */
     public static BannerSize forWidth(Context context, int widthDp) {
-        return new BannerSize(widthDp, HEIGHT_DP, context.getResources().getDisplayMetrics().density);
+        return new BannerSize(widthDp, context.getResources().getDisplayMetrics().density);
     }
 }

@@ -11,8 +11,6 @@ public class BaseBannerView extends FrameLayout {
     public BannerSize adSize;
     /** The last request given to {@link #loadAd}. */
     public AdLoadRequest request;
-    public boolean paused;
-    public boolean destroyed;
 
     public BaseBannerView(Context context) {
         super(context);
@@ -31,17 +29,14 @@ public class BaseBannerView extends FrameLayout {
         this.request = request;
     }
 
+    /** The stand-in shows nothing and refreshes nothing, so pause, resume and destroy have no work. */
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void destroy() {
-        destroyed = true;
-        removeAllViews();
     }
 
     @Override

@@ -5,19 +5,10 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import adkit.AdLoadRequest;
 import c3.x_2;
 
 public final class LoadedInterstitial {
-    public final String adUnitId;
-    public final AdLoadRequest request;
     public x_2 fullScreenCallback;
-    public boolean destroyed;
-
-    public LoadedInterstitial(String adUnitId, AdLoadRequest request) {
-        this.adUnitId = adUnitId;
-        this.request = request;
-    }
 
     public void setFullScreenCallback(x_2 callback) {
         this.fullScreenCallback = callback;
@@ -41,8 +32,8 @@ public final class LoadedInterstitial {
         });
     }
 
+    /** A destroyed ad reports nothing more. */
     public void destroy() {
-        destroyed = true;
         fullScreenCallback = null;
     }
 }

@@ -10,10 +10,6 @@ import admedia.MediaContentHolder;
 public class MediaView extends FrameLayout {
     public MediaContentHolder mediaContent;
 
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,10 +20,6 @@ public class NativeAdView extends FrameLayout {
     private View advertiserView;
     public c_2 nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

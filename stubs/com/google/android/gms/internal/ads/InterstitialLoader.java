@@ -24,7 +24,7 @@ public final class InterstitialLoader {
             if (error != null) {
                 callback.onAdFailedToLoad(error);
             } else {
-                callback.onAdLoaded(new LoadedInterstitial(adUnitId, request));
+                callback.onAdLoaded(new LoadedInterstitial());
             }
         });
     }

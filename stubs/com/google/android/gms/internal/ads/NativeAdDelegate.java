@@ -9,7 +9,6 @@ public final class NativeAdDelegate {
     public final String price;
     public final String store;
     public final String advertiser;
-    public boolean destroyed;
 
     public NativeAdDelegate(String headline, String callToAction, String price, String store, String advertiser) {
         this.headline = headline;
@@ -19,9 +18,8 @@ public final class NativeAdDelegate {
         this.advertiser = advertiser;
     }
 
-    /** Destroys the ad. */
+    /** Destroys the ad; the stand-in's ad holds nothing to release. */
     public void v() throws RemoteException {
-        destroyed = true;
     }
 
     public String s() throws RemoteException {
