@@ -5,18 +5,9 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 public class DefaultComponent {
-    public static final int FILE_NAME_GENERATOR = 12;
-    public static final int DISPLAYER = 13;
 
-    public final int role;
-
+    /** role: 12 or 13. Nothing is cached on disk here, so no file name (role 12) is ever asked for. */
     public DefaultComponent(int role) {
-        this.role = role;
-    }
-
-    /** File-name generator role: the cache file name for uri. */
-    public String generate(String uri) {
-        return String.valueOf(uri.hashCode());
     }
 
     /** Displayer role: puts bitmap into imageView (main thread). */

@@ -1,4 +1,4 @@
-// Stand-in for Universal Image Loader: where cached image files would live (nothing is downloaded here).
+// Stand-in for Universal Image Loader: where cached image files would live (nothing is downloaded or cached on disk here).
 package disk;
 
 import components.DefaultComponent;
@@ -15,11 +15,5 @@ public class FileDiskCache {
         this.cacheDir = cacheDir;
         this.reserveCacheDir = reserveCacheDir;
         this.fileNameGenerator = fileNameGenerator;
-    }
-
-    /** The file that holds uri's entry. */
-    public File get(String uri) {
-        File dir = cacheDir.exists() || cacheDir.mkdirs() ? cacheDir : reserveCacheDir;
-        return new File(dir, fileNameGenerator.generate(uri));
     }
 }

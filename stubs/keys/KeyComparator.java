@@ -4,11 +4,9 @@ package keys;
 import java.util.Comparator;
 
 public class KeyComparator implements Comparator<String> {
-    /** The component number the application passes; this stand-in has this one role only. */
-    public final int kind;
 
+    /** kind: the component number the application passes (4); this stand-in has this one role only. */
     public KeyComparator(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -12,13 +12,11 @@ public class WrappingComponent implements BitmapCache {
     public final BitmapCache cache;
     /** Says which keys name the same image. */
     public final KeyComparator keyComparator;
-    /** The component number the application passes; this stand-in has this one role only. */
-    public final int kind;
 
+    /** kind: the component number the application passes (22); this stand-in has this one role only. */
     public WrappingComponent(BitmapCache cache, KeyComparator keyComparator, int kind) {
         this.cache = cache;
         this.keyComparator = keyComparator;
-        this.kind = kind;
     }
 
     @Override

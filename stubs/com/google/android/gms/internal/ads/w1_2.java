@@ -10,13 +10,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class w1_2 {
-    public final boolean loggingEnabled;
-    /** The component number the application passes; this stand-in has this one role only. */
-    public final int kind;
 
+    /**
+     * kind: the component number the application passes (5); this stand-in has this one role,
+     * and logs nothing.
+     */
     public w1_2(boolean loggingEnabled, int kind) {
-        this.loggingEnabled = loggingEnabled;
-        this.kind = kind;
     }
 
     /** The image at uri as the downloader serves it; null when the bytes are not an image. */
