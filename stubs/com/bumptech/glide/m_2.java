@@ -27,18 +27,13 @@ public class m_2 extends w2.a_2 {
         return this;
     }
 
-    @Override
-    public m_2 clone() {
-        return (m_2) super.clone();
-    }
-
     /**
-     * Loads the file into target (main thread only). Once the view has its size, the file is
-     * decoded on the loader's threads, sampled and transformed to that size by options, and the
-     * result is shown on the main thread; a file that does not decode leaves the view as it is.
+     * Loads the file into target (main thread only; the caller has checked with a3.o_2.a()). Once
+     * the view has its size, the file is decoded on the loader's threads, sampled and transformed
+     * to that size by options, and the result is shown on the main thread; a file that does not
+     * decode leaves the view as it is.
      */
     public void u(final x2.b target, final w2.a_2 options) {
-        a3.o_2.a();
         final String path = model;
         Runnable start = new Runnable() {
             @Override
