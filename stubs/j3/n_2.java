@@ -1,7 +1,5 @@
-// Stand-in for the Google User Messaging Platform consent SDK: the form page's side: whether it is on screen and the last message it got.
+// Stand-in for the Google User Messaging Platform consent SDK: the form page's side (the stand-in's form is plain buttons, so the page keeps nothing).
 package j3;
 
 public final class n_2 {
-    public boolean shown;
-    public String lastMessage;
 }

@@ -26,8 +26,7 @@ public final class m_2 extends LinearLayout {
         }
     }
 
-    /** Hands a message (name, data) to the form page, which keeps the name. */
+    /** Hands a message (name, data) to the form page; the stand-in's page has nothing to do with it. */
     public void a(String name, String data) {
-        l.lastMessage = name;
     }
 }
