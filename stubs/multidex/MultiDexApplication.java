@@ -1,14 +1,7 @@
-// Stand-in for AndroidX Multidex: an Application that installs MultiDex (a no-op on API 21+) when it gets its context.
+// Stand-in for AndroidX Multidex: the Application base class (the app calls MultiDex.install itself, a no-op on API 21+).
 package multidex;
 
 import android.app.Application;
-import android.content.Context;
 
 public class MultiDexApplication extends Application {
-
-    @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(base);
-        MultiDex.install(this);
-    }
 }
