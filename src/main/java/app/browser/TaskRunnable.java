@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
         return;
       case 1:
         // Mode 1: target holds the permission names and payload holds the Activity. Results are
-        // filled in request order for this package.
+        // filled in request order for this package and handed to the activity.
         String[] requested = (String[]) target;
         int[] results = new int[requested.length];
         Activity activity = (Activity) payload;
@@ -64,7 +64,8 @@ public final class TaskRunnable implements Runnable {
           index++;
         }
         PermissionHelper.onPermissionsChecked(activity);
-        throw null;
+        activity.onRequestPermissionsResult(code, requested, results);
+        return;
       case 2:
         com.bumptech.glide.c_2 listener = (com.bumptech.glide.c_2) ((CallbackHolder) target).callback;
         // Mode 2 does nothing when the holder has no callback.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import aidl.ServiceProxy;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -129,5 +131,30 @@ public class BrowserFragmentsTest {
         BottomSheetBehavior sheet = new BottomSheetBehavior();
         new TaskRunnable(sheet, new View(RuntimeEnvironment.getApplication()), 4, 6).run();
         assertEquals(4, sheet.state);
+    }
+
+    /** An activity that records the permission results it is handed. */
+    public static class ResultActivity extends Activity {
+        int requestCode;
+        String[] permissions;
+        int[] grantResults;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            this.requestCode = requestCode;
+            this.permissions = permissions;
+            this.grantResults = grantResults;
+        }
+    }
+
+    @Test
+    public void taskRunnable_mode1HandsPermissionResultsToTheActivity() {
+        ResultActivity activity = Robolectric.buildActivity(ResultActivity.class).get();
+        // The manifest asks for INTERNET, not for CAMERA.
+        String[] requested = {"android.permission.INTERNET", "android.permission.CAMERA"};
+        new TaskRunnable(activity, requested, 12, 1).run();
+        assertEquals(12, activity.requestCode);
+        assertSame(requested, activity.permissions);
+        assertEquals(Arrays.toString(new int[] {0, -1}), Arrays.toString(activity.grantResults));
     }
 }
