@@ -49,7 +49,7 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
         splashScreen.getClass();
         ConsentStatus consentInformation = splashScreen.adLoader;
         boolean canRequest;
-        // canRequest is read while holding d, the same monitor SplashConsentChecker uses.
+        // canRequest is read while holding lock, the same monitor SplashConsentChecker uses.
         synchronized (consentInformation.lock) {
             canRequest = consentInformation.updateRequested;
         }
