@@ -5,18 +5,15 @@ import com.briledor.photo.edit.R;
 /** Resource ids and colours shown by the frame screen's grids. */
 public final class ItemArrays {
 
-    /** Frames applied by position; same length and order as {@link #frameThumbnails}. */
+    /** Frames applied by position. */
     public static final int[] frames = {
             R.drawable.picframe1, R.drawable.picframe2, R.drawable.picframe3, R.drawable.picframe4,
             R.drawable.picframe5, R.drawable.picframe6, R.drawable.picframe7, R.drawable.picframe8,
             R.drawable.picframe9, R.drawable.picframe10, R.drawable.picframe11, R.drawable.picframe12,
             R.drawable.picframe13, R.drawable.picframe14 };
 
-    public static final int[] frameThumbnails = {
-            R.drawable.picframe1, R.drawable.picframe2, R.drawable.picframe3, R.drawable.picframe4,
-            R.drawable.picframe5, R.drawable.picframe6, R.drawable.picframe7, R.drawable.picframe8,
-            R.drawable.picframe9, R.drawable.picframe10, R.drawable.picframe11, R.drawable.picframe12,
-            R.drawable.picframe13, R.drawable.picframe14 };
+    /** The frame picker shows the frames themselves. */
+    public static final int[] frameThumbnails = frames;
 
     public static final int[] stickers = {
             R.drawable.sticker1, R.drawable.sticker2, R.drawable.sticker3,

@@ -1,6 +1,5 @@
 package com.briledor.photo.edit;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -323,10 +322,9 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void frameIndexMappingDefaultsToNineAndPickerArraysAlign() {
+    public void frameIndexMappingDefaultsToNine() {
         GridViewClass grid = grid();
         new GridViewClickListener(grid, 99).onClick(null);
         assertEquals(9, shadowOf(grid).getNextStartedActivity().getIntExtra("framePosition", 0));
-        assertArrayEquals(ItemArrays.frameThumbnails, ItemArrays.frames);
     }
 }
