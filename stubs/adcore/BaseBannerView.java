@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import adkit.AdLoadRequest;
 
 public class BaseBannerView extends FrameLayout {
-    public String adUnitId;
     public BannerSize adSize;
     /** The last request given to {@link #loadAd}. */
     public AdLoadRequest request;
@@ -17,7 +16,6 @@ public class BaseBannerView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(BannerSize adSize) {

@@ -4,9 +4,6 @@ package adkit;
 import adcore.RequestOptions;
 
 public class AdLoadRequest {
-    public final RequestOptions options;
-
     public AdLoadRequest(RequestOptions options) {
-        this.options = options;
     }
 }

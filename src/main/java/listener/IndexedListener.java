@@ -11,12 +11,10 @@ import sticker.TouchDragController;
 public final class IndexedListener {
 
     public final FramePortClickListener owner;
-    public final int kind;
     public final TouchDragController controller;
 
     public IndexedListener(FramePortClickListener owner, int kind, TouchDragController controller) {
         this.owner = owner;
-        this.kind = kind;
         this.controller = controller;
     }
 

@@ -17,12 +17,10 @@ public final class k_2 implements View.OnClickListener {
 
     public final ImageGridAdapter adapter;
     public final int position;
-    public final int mode;
 
     public k_2(ImageGridAdapter adapter, int position, int mode) {
         this.adapter = adapter;
         this.position = position;
-        this.mode = mode;
     }
 
     @Override
