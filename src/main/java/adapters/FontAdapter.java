@@ -44,7 +44,12 @@ public final class FontAdapter extends BaseAdapter {
         sample.setPadding(padding, padding, padding, padding);
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), fonts[position]);
         sample.setTypeface(typeface);
-        sample.setOnClickListener(view -> activity.textEditor.setTypeface(typeface));
+        sample.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                activity.textEditor.setTypeface(typeface);
+            }
+        });
         return sample;
     }
 }

@@ -59,7 +59,12 @@ public final class ImageGridAdapter extends BaseAdapter {
         } else {
             imageView.setBackgroundColor(items[position]);
         }
-        itemView.setOnClickListener(view -> onItemClick(position));
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onItemClick(position);
+            }
+        });
         return itemView;
     }
 

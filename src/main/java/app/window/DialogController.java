@@ -22,11 +22,14 @@ public final class DialogController {
 
     public DialogController(DialogInterface dialog) {
         this.dialog = dialog;
-        this.handler = new Handler(Looper.getMainLooper(), message -> {
-            if (message.what == 1) {
-                ((DialogInterface) message.obj).dismiss();
+        this.handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message message) {
+                if (message.what == 1) {
+                    ((DialogInterface) message.obj).dismiss();
+                }
+                return true;
             }
-            return true;
         });
     }
 }
