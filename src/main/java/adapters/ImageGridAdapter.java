@@ -2,7 +2,6 @@ package adapters;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.ui.FramePortClickListener;
+import app.ui.TextOpacityListener;
 import com.briledor.photo.edit.FramePortActivity;
 import com.briledor.photo.edit.R;
 import listener.IndexedListener;
@@ -74,8 +74,9 @@ public final class ImageGridAdapter extends BaseAdapter {
             activity.textEditor.setTextColor(item);
         } else if (mode == 1) {
             activity.selectedIndex = item;
-            activity.textEditor.setBackgroundColor(Color.argb(activity.opacitySeekBar.getProgress(),
-                    Color.red(item), Color.green(item), Color.blue(item)));
+            // The opacity bar's rule: its progress as alpha over the chosen colour.
+            new TextOpacityListener(activity).onProgressChanged(activity.opacitySeekBar,
+                    activity.opacitySeekBar.getProgress(), false);
         } else {
             TouchDragController controller = new TouchDragController(activity);
             controller.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(), item));
