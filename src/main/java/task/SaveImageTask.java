@@ -2,6 +2,7 @@ package task;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import ads.AdHelper;
 import app.ui.NavigationTask;
@@ -10,7 +11,7 @@ import com.briledor.photo.edit.FramePortActivity;
 /**
  * Saves the frame screen's captured bitmap (owner.sourceBitmap) off the main thread under a
  * progress dialog, keeps the file's path in owner.fontPath, then opens the share screen after
- * the interstitial gate.
+ * the interstitial gate. A failed save (no path) asks the user to try again and stays here.
  */
 public final class SaveImageTask extends AsyncTask<Void, Void, String> {
 
@@ -38,6 +39,10 @@ public final class SaveImageTask extends AsyncTask<Void, Void, String> {
         owner.fontPath = path;
         if (owner.progressDialog.isShowing()) {
             owner.progressDialog.dismiss();
+        }
+        if (path == null) {
+            Toast.makeText(owner.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
+            return;
         }
         AdHelper.pendingAction = new NavigationTask(0, this);
         AdHelper.showAd(owner);

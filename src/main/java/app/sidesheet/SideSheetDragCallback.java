@@ -122,9 +122,9 @@ public final class SideSheetDragCallback extends h_2 {
                         return;
                     }
                 }
-                // Integer midpoint test: t()=1080 and s()=780 give a threshold of 150, so left=200
+                // Integer midpoint test: t()=1080 and s()=780 give a threshold of 930, so left=950
                 // gives state 5.
-                if (view.getLeft() > (sheetDelegate.t() - sheetDelegate.s()) / 2) {
+                if (view.getLeft() > (sheetDelegate.t() + sheetDelegate.s()) / 2) {
                     targetState = 5;
                 }
             } else if (xVelocity != 0.0f && Math.abs(xVelocity) > Math.abs(yVelocity)) {

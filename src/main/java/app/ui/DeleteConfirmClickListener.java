@@ -29,12 +29,11 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
       case 0:
         ShareDeleteClickListener shareDeleteClickListener = this.owner;
         try {
-          // If no file exists at the path, the delete and broadcast are skipped, but the ad step
-          // and return still run.
+          // If no file exists at the path or it cannot be deleted, the broadcast and toast are
+          // skipped, but the ad step and return still run.
           boolean isFile = new File(shareDeleteClickListener.activity.imagePath).isFile();
           ShareAppActivity shareAppActivity = shareDeleteClickListener.activity;
-          if (isFile) {
-            new File(shareDeleteClickListener.activity.imagePath).delete();
+          if (isFile && new File(shareDeleteClickListener.activity.imagePath).delete()) {
             // The scan broadcast lets the media store notice that the file is gone.
             shareAppActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(shareDeleteClickListener.activity.imagePath))));
             Toast.makeText(shareAppActivity, "Creation deleted.", 0).show();

@@ -55,7 +55,8 @@ public class SideSheetFragmentsTest {
         assertEquals(5, releaseAt(100, 2000f, 600f));
         assertEquals(1080, view.getLeft());
         assertEquals(3, releaseAt(100, 0f, 0f));
-        assertEquals(5, releaseAt(780, 0f, 0f));
+        assertEquals(3, releaseAt(800, 10f, 0f));
+        assertEquals(5, releaseAt(950, 10f, 0f));
     }
 
     @Test

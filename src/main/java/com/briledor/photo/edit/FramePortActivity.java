@@ -207,8 +207,17 @@ public class FramePortActivity extends Activity
 
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            return null;
         } catch (IOException e1) {
             e1.printStackTrace();
+            return null;
+        } finally {
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return textpath;
     }
@@ -232,10 +241,12 @@ public class FramePortActivity extends Activity
             if (cursor == null) {
                 filePath = selectedFile.getPath();
             } else {
-                cursor.moveToFirst();
                 int idx = cursor
                         .getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                filePath = cursor.getString(idx);
+                // An empty cursor, or one without a value in the data column, falls back to the
+                // Uri's own path.
+                filePath = cursor.moveToFirst() && idx >= 0 && !cursor.isNull(idx)
+                        ? cursor.getString(idx) : selectedFile.getPath();
                 cursor.close();
             }
 
@@ -252,7 +263,7 @@ public class FramePortActivity extends Activity
             sharedBitmap = BitmapLoader.decodeScaled(this, REQUIRED_WIDTH,
                     REQUIRED_HIGHT, filePath);
 
-            if (sharedBitmap.getWidth() > this.screenWidth) {
+            if (sharedBitmap != null && sharedBitmap.getWidth() > this.screenWidth) {
                 Bitmap src = sharedBitmap;
                 int width = this.screenWidth;
                 int height = (src.getHeight() * width)

@@ -61,10 +61,11 @@ public class PicSelcter_Images extends Activity {
                 filePath = selectedImage.getPath();
             } else {
 
-                cursorImg.moveToFirst();
-
                 int colIndex = cursorImg.getColumnIndex(MediaStore.Images.Media.DATA);
-                filePath = cursorImg.getString(colIndex);
+                // An empty cursor, or one without a value in the data column, falls back to the
+                // Uri's own path.
+                filePath = cursorImg.moveToFirst() && colIndex >= 0 && !cursorImg.isNull(colIndex)
+                        ? cursorImg.getString(colIndex) : selectedImage.getPath();
                 cursorImg.close();
             }
 

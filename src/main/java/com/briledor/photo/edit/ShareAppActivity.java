@@ -42,7 +42,6 @@ import imaging.ImageFunction;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +102,11 @@ public class ShareAppActivity extends Activity {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             cursor.close();
             return Uri.withAppendedPath(images, id + "");
-        } else if (file.exists()) {
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (file.exists()) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, path);
             return context.getContentResolver().insert(images, values);
@@ -161,7 +164,9 @@ public class ShareAppActivity extends Activity {
             //Decode image size
             BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
             bmpFactoryOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(imgFile), null, bmpFactoryOptions);
+            FileInputStream sizeStream = new FileInputStream(imgFile);
+            BitmapFactory.decodeStream(sizeStream, null, bmpFactoryOptions);
+            sizeStream.close();
 
             //Options
             BitmapFactory.Options bmpFactoryOptions2 = new BitmapFactory.Options();
@@ -187,7 +192,9 @@ public class ShareAppActivity extends Activity {
 
             bmpFactoryOptions2.inSampleSize = sampleSize;
 
-            myBitmap = BitmapFactory.decodeStream(new FileInputStream(imgFile), null, bmpFactoryOptions2);
+            FileInputStream imageStream = new FileInputStream(imgFile);
+            myBitmap = BitmapFactory.decodeStream(imageStream, null, bmpFactoryOptions2);
+            imageStream.close();
 
             //Orientation
             int orientation = 1;
@@ -213,8 +220,8 @@ public class ShareAppActivity extends Activity {
                 }
                 myBitmap = correctCopy;
             }
-        } catch (FileNotFoundException e) {
-            // The image could not be opened; no preview is shown
+        } catch (IOException e) {
+            // The image could not be opened or read; no preview is shown
         }
 
         shareImageView.setImageBitmap(myBitmap);
@@ -237,6 +244,7 @@ public class ShareAppActivity extends Activity {
         for (int i = 0; i < resolvedActivities.size(); i++) {
             ResolveInfo res = resolvedActivities.get(i);
             if (seenPackages.contains(res.activityInfo.packageName)) continue;
+            seenPackages.add(res.activityInfo.packageName);
             uniqueResolvers.add(res);
         }
         resolvedActivities.clear();

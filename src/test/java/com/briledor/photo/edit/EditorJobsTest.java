@@ -9,7 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -23,6 +27,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,6 +61,46 @@ import sticker.TouchDragController;
 /** Editor jobs 4-9, run as a user: MainActivity's Start -> frame grid -> FramePortActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorJobsTest {
+
+    /** A gallery provider whose row has no value in the data column. */
+    public static class NoPathProvider extends ContentProvider {
+        static Uri image() {
+            Robolectric.setupContentProvider(NoPathProvider.class, "nopath");
+            return Uri.parse("content://nopath/image/1");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.ImageColumns.DATA});
+            cursor.addRow(new Object[] {null});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,6 +148,15 @@ public class EditorJobsTest {
 
     private static void openTextDialog(FramePortActivity a) {
         a.findViewById(R.id.textviewrealtivew).performClick();
+        idle();
+    }
+
+    /** Taps Save and waits for the save task to finish and hand over. */
+    private static void save(FramePortActivity a) throws Exception {
+        a.findViewById(R.id.saverealtview).performClick();
+        FutureTask<Void> saved = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(saved);
+        saved.get(10, TimeUnit.SECONDS);
         idle();
     }
 
@@ -161,6 +215,18 @@ public class EditorJobsTest {
             Bitmap shown = ((BitmapDrawable) a.galleryImage.getDrawable()).getBitmap();
             assertEquals(a.screenWidth, shown.getWidth());
             assertEquals(a.screenWidth * 3 / 4, shown.getHeight());
+        }
+        // A file that is no image, a content Uri with no row and one with no path show the toast
+        // instead of crashing.
+        File notAnImage = new File(a.getCacheDir(), "note.jpg");
+        try (FileOutputStream out = new FileOutputStream(notAnImage)) {
+            out.write("no image".getBytes());
+        }
+        Uri noRow = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999");
+        for (Uri picked : new Uri[] {Uri.fromFile(notAnImage), noRow, NoPathProvider.image()}) {
+            ShadowToast.reset();
+            a.onActivityResult(100, Activity.RESULT_OK, new Intent().setData(picked));
+            assertEquals("Couldn't handle this image, It has large size!", ShadowToast.getTextOfLatestToast());
         }
         TouchDragController sticker = addSticker(a, 0);
         ViewGroup area = a.saveFrameLayout;
@@ -261,11 +327,7 @@ public class EditorJobsTest {
     public void saveWritesCroppedJpegAndOpensShareScreenAfterGate() throws Exception {
         FramePortActivity a = editor(grid(), 2);
         addSticker(a, 0);
-        a.findViewById(R.id.saverealtview).performClick();
-        FutureTask<Void> saved = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(saved);
-        saved.get(10, TimeUnit.SECONDS);
-        idle();
+        save(a);
         File file = new File(a.fontPath);
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "photosframes"), file.getParentFile());
@@ -280,6 +342,18 @@ public class EditorJobsTest {
         assertEquals(ShareAppActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(file.getPath(), share.getData().getPath());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void saveThatCannotWriteTheFileAsksToTryAgain() throws Exception {
+        FramePortActivity a = editor(grid(), 2);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photosframes");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        save(a);
+        assertNull(a.fontPath);
+        assertEquals("Please try again...", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.widget.ImageView;
 
@@ -58,6 +59,14 @@ public class FramePickerTest {
         Intent editor = shadowOf(picker).getNextStartedActivity();
         assertEquals(FramePortActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(R.drawable.picframe3, editor.getIntExtra("mainFrame", 0));
+
+        // A content Uri with no row, or with no path in it, still opens the editor.
+        Uri noRow = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999");
+        for (Uri picked : new Uri[] {noRow, EditorJobsTest.NoPathProvider.image()}) {
+            picker.onActivityResult(100, Activity.RESULT_OK, new Intent().setData(picked));
+            editor = shadowOf(picker).getNextStartedActivity();
+            assertEquals(FramePortActivity.class.getName(), editor.getComponent().getClassName());
+        }
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
@@ -101,7 +103,16 @@ public class ShareScreenTest {
     public void onlineShowsUprightImageAndAdAndSharesMediaUri() throws Exception {
         online();
         Uri row = savedImage(file());
+        // Two share activities of one app are listed once.
+        for (String name : new String[] {"Send", "SendToContact"}) {
+            ResolveInfo target = new ResolveInfo();
+            target.activityInfo = new ActivityInfo();
+            target.activityInfo.packageName = "com.example.messages";
+            target.activityInfo.name = name;
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), target);
+        }
         ShareAppActivity a = open(file());
+        assertEquals(1, a.resolvedActivities.size());
 
         Bitmap shown = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.sharimgviewsd)).getDrawable()).getBitmap();
         assertEquals(20, shown.getWidth());
