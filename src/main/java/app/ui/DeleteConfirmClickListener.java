@@ -36,7 +36,7 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
           if (isFile && new File(shareDeleteClickListener.activity.imagePath).delete()) {
             // The scan broadcast lets the media store notice that the file is gone.
             shareAppActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(shareDeleteClickListener.activity.imagePath))));
-            Toast.makeText(shareAppActivity, "Creation deleted.", 0).show();
+            Toast.makeText(shareAppActivity, "Creation deleted.", Toast.LENGTH_SHORT).show();
           }
           // Navigation is stored as the pending action and handed to AdHelper along with the ad,
           // not run here.

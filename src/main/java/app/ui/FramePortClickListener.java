@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -102,8 +103,7 @@ public final class FramePortClickListener implements View.OnClickListener {
                     return;
                 }
                 text = "First Select Image From Gallery??";
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity.getApplicationContext(), text, 0).show();
+                Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -132,9 +132,8 @@ public final class FramePortClickListener implements View.OnClickListener {
                     activity.stickerGrid = (GridView) activity.dialog.findViewById(R.id.grihiitems);
                     activity.toolbarLayout = (LinearLayout) activity.dialog.findViewById(R.id.viewliners);
                     activity.opacitySeekBar = (SeekBar) activity.dialog.findViewById(R.id.skfotnvierw);
-                    // Gravity 17 is CENTER. It matches selectedFrame 1 in the alignment cycle of
-                    // action 6.
-                    activity.textEditor.setGravity(17);
+                    // CENTER matches selectedFrame 1 in the alignment cycle of action 6.
+                    activity.textEditor.setGravity(Gravity.CENTER);
                     activity.textEditor.setOnFocusChangeListener(new TextFocusChangeListener(activity));
                     activity.textEditor.requestFocus();
                     activity.opacitySeekBar.setOnSeekBarChangeListener(new TextOpacityListener(activity));
@@ -146,7 +145,7 @@ public final class FramePortClickListener implements View.OnClickListener {
                     activity.decorImageThree.setOnClickListener(new FramePortClickListener(activity, 7));
                     activity.decorImageTwo.setOnClickListener(new FramePortClickListener(activity, 8));
                     activity.decorImageOne.setOnClickListener(new FramePortClickListener(activity, 9));
-                    ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+                    ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                     activity.dialog.show();
                 } else {
                     text = "First Select Image From Gallery??";
@@ -305,21 +304,20 @@ public final class FramePortClickListener implements View.OnClickListener {
                 activity.decorImageFour.setBackgroundResource(R.drawable.fnt_dum_sncd);
                 activity.previewImage.setBackgroundResource(R.color.colrorealtview_3);
                 activity.overlayImage.setBackgroundResource(R.drawable.fnt_dum_sncd);
-                // Each tap cycles the alignment: 1 goes to 2 (LEFT, gravity 3), 2 to 3 (RIGHT,
-                // gravity 5) and 3 back to 1 (CENTER, 17). Any other value changes only the
-                // highlight.
+                // Each tap cycles the alignment: 1 goes to 2 (LEFT), 2 to 3 (RIGHT) and 3 back to 1
+                // (CENTER). Any other value changes only the highlight.
                 int frame = activity.selectedFrame;
                 if (frame == 1) {
                     activity.selectedFrame = 2;
-                    activity.textEditor.setGravity(3);
+                    activity.textEditor.setGravity(Gravity.LEFT);
                     activity.previewImage.setImageResource(R.drawable.leftsidetexbtns);
                 } else if (frame == 2) {
                     activity.selectedFrame = 3;
-                    activity.textEditor.setGravity(5);
+                    activity.textEditor.setGravity(Gravity.RIGHT);
                     activity.previewImage.setImageResource(R.drawable.rightsidebtns);
                 } else if (frame == 3) {
                     activity.selectedFrame = 1;
-                    activity.textEditor.setGravity(17);
+                    activity.textEditor.setGravity(Gravity.CENTER);
                     activity.previewImage.setImageResource(R.drawable.centertextbtns);
                 }
                 return;
@@ -375,7 +373,7 @@ public final class FramePortClickListener implements View.OnClickListener {
                 activity.decorImageFour.setBackgroundResource(R.drawable.fnt_dum_sncd);
                 activity.previewImage.setBackgroundResource(R.drawable.fnt_dum_sncd);
                 activity.overlayImage.setBackgroundResource(R.drawable.fnt_dum_sncd);
-                ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+                ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 return;
             }
             default: {

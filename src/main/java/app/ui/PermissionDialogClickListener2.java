@@ -41,7 +41,7 @@ public final class PermissionDialogClickListener2 implements View.OnClickListene
         // The "package" scheme with this app's own package name selects this app's page.
         intent.setData(Uri.fromParts("package", picSelcter_Images.getPackageName(), null));
         picSelcter_Images.startActivity(intent);
-        Toast.makeText(picSelcter_Images.getApplicationContext(), "Please Give Permission First !!!", 0).show();
+        Toast.makeText(picSelcter_Images.getApplicationContext(), "Please Give Permission First !!!", Toast.LENGTH_SHORT).show();
         return;
     }
   }

@@ -40,7 +40,7 @@ public final class PolicyClickListener implements DialogInterface.OnClickListene
             return;
           }
         }
-        Toast.makeText(mainMenuClickListener.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+        Toast.makeText(mainMenuClickListener.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         return;
       default:
         dialogInterface.cancel();

@@ -41,8 +41,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                     }
                 } else {
                     message = "Please Connect Internet....";
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(menu.activity.getApplicationContext(), message, 0).show();
+                    Toast.makeText(menu.activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                 }
             }
             break;

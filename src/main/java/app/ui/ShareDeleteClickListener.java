@@ -47,7 +47,7 @@ public final class ShareDeleteClickListener implements View.OnClickListener {
           intent.putExtra("android.intent.extra.STREAM", mediaStoreUri);
           intent.putExtra("android.intent.extra.TEXT", "\n\n" + shareAppActivity.getResources().getString(R.string.app_name) + "\n\nhttps://play.google.com/store/apps/details?id=" + shareAppActivity.getPackageName());
           Intent createChooser = Intent.createChooser(intent, "Share");
-          createChooser.addFlags(270532608);
+          createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
           shareAppActivity.startActivity(createChooser);
           return;
         } catch (Exception e) {

@@ -34,7 +34,7 @@ public class Activity_permission extends Activity {
     };
 
     public final boolean checkPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] permissions = mediaPermissions;
             int status = PermissionCompat.checkSelfPermission(this, permissions[0]);
 
@@ -47,7 +47,7 @@ public class Activity_permission extends Activity {
                 PermissionRequester.request(this, array, 101);
                 return false;
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = storagePermissions;
             int writeStatus = PermissionCompat.checkSelfPermission(this, permissions[0]);
             int readStatus = PermissionCompat.checkSelfPermission(this, permissions[1]);
@@ -114,14 +114,14 @@ public class Activity_permission extends Activity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions,
             int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] perms = mediaPermissions;
             if (PermissionCompat.checkSelfPermission(this, perms[0]) == 0) {
                 openMainActivity();
             } else {
                 showPermissionDialog();
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] perms = storagePermissions;
             int writePermission = PermissionCompat.checkSelfPermission(this, perms[0]);
             int readPermission = PermissionCompat.checkSelfPermission(this, perms[1]);

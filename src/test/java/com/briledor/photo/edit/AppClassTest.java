@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job 14: the application's start (first launch, image loader, network check). */
+/** The application's start (first launch, image loader, network check). */
 @RunWith(RobolectricTestRunner.class)
 public class AppClassTest {
     private final CommonDataClass app = (CommonDataClass) RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job 1: the launcher SplashScreen through consent and the interstitial gate. */
+/** The launcher SplashScreen through consent and the interstitial gate. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentStartTest {
     private static final String PERMISSION = Activity_permission.class.getName();

@@ -58,7 +58,7 @@ import app.ui.GridViewClickListener;
 import imageloader.ImageLoader;
 import sticker.TouchDragController;
 
-/** Editor jobs 4-9, run as a user: MainActivity's Start -> frame grid -> FramePortActivity. */
+/** The editor, run as a user: MainActivity's Start -> frame grid -> FramePortActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorJobsTest {
 

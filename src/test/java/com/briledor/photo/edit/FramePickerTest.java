@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the frame picker screen. */
+/** The frame picker screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FramePickerTest {
     private static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the home screen's menu, dialogs, Back and banner. */
+/** The home screen's menu, dialogs, Back and banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

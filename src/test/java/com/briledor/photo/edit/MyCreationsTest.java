@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job 11: My Creations lists the images saved under Pictures/photosframes. */
+/** My Creations lists the images saved under Pictures/photosframes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationsTest {
     private final Context app = RuntimeEnvironment.getApplication();

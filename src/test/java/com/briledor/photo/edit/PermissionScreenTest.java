@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the permission screen asks on a tap and goes on, or explains a denial. */
+/** The permission screen asks on a tap and goes on, or explains a denial. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenTest {
     private static final String[] MEDIA = {Manifest.permission.READ_MEDIA_IMAGES};

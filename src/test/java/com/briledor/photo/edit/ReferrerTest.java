@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 13: the install referrer is stored once and announced to the visible screen. */
+/** The install referrer is stored once and announced to the visible screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferrerTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the share screen for a saved image. */
+/** The share screen for a saved image. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareScreenTest {
     private final Context app = RuntimeEnvironment.getApplication();
