@@ -30,7 +30,7 @@ import app.ui.PermissionClickListener;
 import app.ui.RunnableTask;
 import app.ui.BitmapLoader;
 import app.ui.IndexHolder;
-import app.ui.PermissionDialogClickListener2;
+import app.ui.PickerPermissionDialogClickListener;
 
 /**
  * Frame picker: shows the frame chosen by framePosition and, after a gallery pick, decodes the
@@ -247,9 +247,9 @@ public class PicSelcter_Images extends Activity {
 
                     // Index 0 on the cancel button and 1 on the OK button select the listener's
                     // action.
-                    cmdCancel.setOnClickListener(new PermissionDialogClickListener2(this, orderConfirmDilog, 0));
+                    cmdCancel.setOnClickListener(new PickerPermissionDialogClickListener(this, orderConfirmDilog, 0));
 
-                    cmdOk.setOnClickListener(new PermissionDialogClickListener2( this, orderConfirmDilog, 1));
+                    cmdOk.setOnClickListener(new PickerPermissionDialogClickListener( this, orderConfirmDilog, 1));
 
                     orderConfirmDilog.show();
                 }

@@ -12,13 +12,13 @@ import com.briledor.photo.edit.PicSelcter_Images;
  * Button handler for a dialog on the image picker screen. Every mode dismisses the dialog before
  * doing anything else.
  */
-public final class PermissionDialogClickListener2 implements View.OnClickListener {
+public final class PickerPermissionDialogClickListener implements View.OnClickListener {
   // 0 only dismisses, any other mode opens the app's settings page
   public final int mode;
   public final PicSelcter_Images context;
   public final Dialog dialog;
 
-  public PermissionDialogClickListener2(PicSelcter_Images picSelcter_Images, Dialog dialog, int i) {
+  public PickerPermissionDialogClickListener(PicSelcter_Images picSelcter_Images, Dialog dialog, int i) {
     this.mode = i;
     this.context = picSelcter_Images;
     this.dialog = dialog;
