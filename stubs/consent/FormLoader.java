@@ -9,8 +9,8 @@ public final class FormLoader {
     }
 
     /** Builds the form at once; nothing fails here, so the failure listener is never called. */
-    public void load(p5.d_2 success, p5.c_2 failure) {
+    public void load(SuccessListener success, FormErrorListener failure) {
         ConsentStatus status = component.consentInfoProvider.get();
-        success.i(new o4.h_2(component.application, status.prefs));
+        success.onFormLoaded(new ShowableForm(component.application, status.prefs));
     }
 }

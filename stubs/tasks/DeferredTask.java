@@ -8,20 +8,22 @@ import com.BrideTor.CommonDataClass;
 
 import consent.ConsentException;
 import consent.FormController;
+import consent.FormErrorListener;
 import consent.LoadedForm;
 import consent.MainThread;
+import consent.SuccessListener;
 import params.RequestParams;
 import requests.ConsentRequester;
 
 public final class DeferredTask implements Runnable {
     private final ConsentRequester requester;
     private final Activity activity;
-    private final p5.d_2 success;
-    private final p5.c_2 failure;
+    private final SuccessListener success;
+    private final FormErrorListener failure;
 
     /** kind: which request this is (3, the consent-information update, the only one made). */
     public DeferredTask(ConsentRequester requester, Activity activity, RequestParams params,
-            p5.d_2 success, p5.c_2 failure, int kind) {
+            SuccessListener success, FormErrorListener failure, int kind) {
         this.requester = requester;
         this.activity = activity;
         this.success = success;
@@ -36,7 +38,7 @@ public final class DeferredTask implements Runnable {
     @Override
     public void run() {
         if (!CommonDataClass.isNetworkAvailable(activity)) {
-            MainThread.handler.post(() -> failure.a(new ConsentException("No internet connection.", 2).toFormError()));
+            MainThread.handler.post(() -> failure.onFormError(new ConsentException("No internet connection.", 2).toFormError()));
             return;
         }
         SharedPreferences prefs = requester.component.consentInfoProvider.get().prefs;

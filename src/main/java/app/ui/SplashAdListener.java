@@ -11,14 +11,21 @@ import com.briledor.photo.edit.SplashScreen;
 
 import java.util.Objects;
 
+import consent.CloseOnDestroyCallbacks;
 import consent.ConsentException;
 import consent.ConsentStatus;
+import consent.FormErrorListener;
+import consent.FormPage;
+import consent.FormView;
+import consent.PageNotice;
+import consent.ShowableForm;
+import consent.SuccessListener;
 
 /**
  * Handles the consent form result on the splash screen; every path ends in showing the ad or the
  * consent check.
  */
-public final class SplashAdListener implements p5.d_2, p5.c_2 {
+public final class SplashAdListener implements SuccessListener, FormErrorListener {
     public final SplashScreen splashScreen;
 
     public SplashAdListener(SplashScreen splashScreen) {
@@ -29,7 +36,7 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
      * A form error never blocks startup; the ad path continues.
      */
     @Override
-    public final void a(FormError error) {
+    public final void onFormError(FormError error) {
         int launchState = SplashScreen.DEFAULT_CODE;
         this.splashScreen.showAdThenNext();
     }
@@ -43,7 +50,7 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
     }
 
     @Override
-    public final void i(o4.h_2 consentForm) {
+    public final void onFormLoaded(ShowableForm consentForm) {
         int launchState = SplashScreen.DEFAULT_CODE;
         SplashScreen splashScreen = this.splashScreen;
         splashScreen.getClass();
@@ -63,23 +70,23 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
             }
-            // The h flag makes showing one-shot. A second attempt logs and falls back to the
+            // The shown flag makes showing one-shot. A second attempt logs and falls back to the
             // consent check.
-            if (!consentForm.h.compareAndSet(false, true)) {
-                new ConsentException(true != consentForm.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).toFormError();
+            if (!consentForm.shown.compareAndSet(false, true)) {
+                new ConsentException(true != consentForm.privacyOptionsLoading ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).toFormError();
                 splashConsentChecker.checkConsent();
                 return;
             }
-            o4.m_2 formView = consentForm.g;
-            j3.n_2 loadCallback = formView.l;
-            Objects.requireNonNull(loadCallback);
-            formView.k.post(new o4.l_2(loadCallback, 0));
-            o4.f_2 lifecycleCallbacks = new o4.f_2(consentForm, splashScreen);
-            consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-            consentForm.k.set(lifecycleCallbacks);
-            consentForm.b.a = splashScreen;
+            FormView formView = consentForm.view;
+            FormPage page = formView.page;
+            Objects.requireNonNull(page);
+            formView.handler.post(new PageNotice(page, 0));
+            CloseOnDestroyCallbacks lifecycleCallbacks = new CloseOnDestroyCallbacks(consentForm, splashScreen);
+            consentForm.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            consentForm.lifecycleCallbacks.set(lifecycleCallbacks);
+            consentForm.shownOver.activity = splashScreen;
             Dialog dialog = new Dialog(splashScreen, android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.setContentView(consentForm.g);
+            dialog.setContentView(consentForm.view);
             // The dialog cannot be cancelled, so back does not dismiss the form.
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
@@ -94,10 +101,10 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
             window.setLayout(-1, -1);
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.setFlags(16777216, 16777216);
-            consentForm.j.set(splashConsentChecker);
+            consentForm.dismissedListener.set(splashConsentChecker);
             dialog.show();
-            consentForm.f = dialog;
-            consentForm.g.a("UMP_messagePresented", "");
+            consentForm.dialog = dialog;
+            consentForm.view.sendToPage("UMP_messagePresented", "");
         }
     }
 }

@@ -98,7 +98,7 @@ public class SplashScreen extends Activity {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             LoadedForm form = (LoadedForm) consentInformation.availableForm.get();
             if (form == null) {
-                onConsentFormDismissedListener.a(new ConsentException("No available form can be built.", 3).toFormError());
+                onConsentFormDismissedListener.onFormError(new ConsentException("No available form can be built.", 3).toFormError());
             } else {
                 FormSession consentManager = (FormSession) consentInformation.formSessionProvider.get();
                 consentManager.form = form;

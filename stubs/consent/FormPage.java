@@ -1,5 +1,5 @@
 // Stand-in for the Google User Messaging Platform consent SDK: the form page's side (the stand-in's form is plain buttons, so the page keeps nothing).
-package j3;
+package consent;
 
-public final class n_2 {
+public final class FormPage {
 }

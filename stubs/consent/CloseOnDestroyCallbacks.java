@@ -1,15 +1,15 @@
 // Stand-in for the Google User Messaging Platform consent SDK: closes the form when the activity it is shown over is destroyed.
-package o4;
+package consent;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class f_2 implements Application.ActivityLifecycleCallbacks {
-    private final h_2 form;
+public final class CloseOnDestroyCallbacks implements Application.ActivityLifecycleCallbacks {
+    private final ShowableForm form;
     private final Activity activity;
 
-    public f_2(h_2 form, Activity activity) {
+    public CloseOnDestroyCallbacks(ShowableForm form, Activity activity) {
         this.form = form;
         this.activity = activity;
     }

@@ -1,8 +1,6 @@
 // Stand-in for the Google User Messaging Platform consent SDK: the failure listener of a consent update or a form load.
-package p5;
+package consent;
 
-import consent.FormError;
-
-public interface c_2 {
-    void a(FormError error);
+public interface FormErrorListener {
+    void onFormError(FormError error);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google User Messaging Platform consent SDK: the form's view: two buttons, "Consent" and "Do not consent".
-package o4;
+package consent;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,14 +7,12 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import consent.MainThread;
-
-public final class m_2 extends LinearLayout {
-    public final Handler k = MainThread.handler;
-    public final j3.n_2 l = new j3.n_2();
+public final class FormView extends LinearLayout {
+    public final Handler handler = MainThread.handler;
+    public final FormPage page = new FormPage();
 
     /** Either button answers the form. */
-    public m_2(Context context, h_2 form) {
+    public FormView(Context context, ShowableForm form) {
         super(context);
         setOrientation(VERTICAL);
         setBackgroundColor(Color.WHITE);
@@ -27,6 +25,6 @@ public final class m_2 extends LinearLayout {
     }
 
     /** Hands a message (name, data) to the form page; the stand-in's page has nothing to do with it. */
-    public void a(String name, String data) {
+    public void sendToPage(String name, String data) {
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Google User Messaging Platform consent SDK: tells the form page it is on screen (a page that keeps nothing here).
-package o4;
+package consent;
 
-public final class l_2 implements Runnable {
+public final class PageNotice implements Runnable {
 
     /** kind: the notice (0, shown, is the only one sent). */
-    public l_2(j3.n_2 page, int kind) {
+    public PageNotice(FormPage page, int kind) {
     }
 
     @Override
