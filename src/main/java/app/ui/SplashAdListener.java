@@ -54,7 +54,7 @@ public final class SplashAdListener implements SuccessListener, FormErrorListene
         int launchState = SplashScreen.DEFAULT_CODE;
         SplashScreen splashScreen = this.splashScreen;
         splashScreen.getClass();
-        ConsentStatus consentInformation = splashScreen.adLoader;
+        ConsentStatus consentInformation = splashScreen.consentStatus;
         boolean canRequest;
         // canRequest is read while holding lock, the same monitor SplashConsentChecker uses.
         synchronized (consentInformation.lock) {

@@ -16,7 +16,7 @@ public final class SplashConsentChecker implements consent.FormDismissedListener
      */
     public final void checkConsent() {
         SplashAdListener splashAdListener = this.listener;
-        ConsentStatus consentInformation = splashAdListener.splashScreen.adLoader;
+        ConsentStatus consentInformation = splashAdListener.splashScreen.consentStatus;
         boolean canRequest;
         synchronized (consentInformation.lock) {
             canRequest = consentInformation.updateRequested;

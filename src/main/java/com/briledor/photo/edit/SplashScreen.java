@@ -58,7 +58,7 @@ import params.RequestParams;
 public class SplashScreen extends Activity {
     public static final int DEFAULT_CODE;
     public ImageView img_splashimage;
-    public ConsentStatus adLoader;
+    public ConsentStatus consentStatus;
     public final String[] mediaPermissions = {"android.permission.READ_MEDIA_IMAGES"};
     public final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     public final DataUpdateReceiver myDataUpdateReceiver = new DataUpdateReceiver(11, this);
@@ -165,10 +165,9 @@ public class SplashScreen extends Activity {
             Tcf.underAgeOfConsent = false;
             Tcf.appId = null;
             Tcf.debugSettings = null;
-            adLoader = (ConsentStatus) ((LazyProvider) ConsentComponent.get(this).consentInfoProvider).get();
+            consentStatus = (ConsentStatus) ((LazyProvider) ConsentComponent.get(this).consentInfoProvider).get();
             SplashAdListener listener = new SplashAdListener(this);
             SplashAdListener onConsentFormDismissedListener = new SplashAdListener(this);
-            ConsentStatus consentStatus = adLoader;
             // The flag is set under the lock before the request is queued, so other readers see
             // the update as pending.
             synchronized (consentStatus.lock) {

@@ -43,8 +43,8 @@ public class ConsentStartTest {
 
     private static SplashScreen launch() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        if (splash.adLoader != null) {
-            ((ExecutorService) splash.adLoader.requester.executor).submit(() -> { }).get();
+        if (splash.consentStatus != null) {
+            ((ExecutorService) splash.consentStatus.requester.executor).submit(() -> { }).get();
         }
         shadowOf(Looper.getMainLooper()).idle();
         return splash;
@@ -70,7 +70,7 @@ public class ConsentStartTest {
         form.getWindow().getDecorView().findViewsWithText(buttons, "Consent", View.FIND_VIEWS_WITH_TEXT);
         buttons.get(0).performClick();
         assertFalse(form.isShowing());
-        assertEquals(3, splash.adLoader.prefs.getInt("consent_status", 0));
+        assertEquals(3, splash.consentStatus.prefs.getInt("consent_status", 0));
         assertTrue(splash.getSharedPreferences("LoadAdShared", 0).getBoolean("getLoadAdShared", false));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("The ad was shown.") && logged("The ad was dismissed."));
@@ -79,7 +79,7 @@ public class ConsentStartTest {
 
         ShadowLog.reset();
         SplashScreen second = launch();
-        assertNull(second.adLoader);
+        assertNull(second.consentStatus);
         assertTrue(logged("The ad was shown.") && logged("The ad was dismissed."));
         assertEquals(PERMISSION, next(second));
     }

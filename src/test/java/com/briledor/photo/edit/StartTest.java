@@ -23,7 +23,7 @@ public class StartTest {
 
     private static String start() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        ((ExecutorService) splash.adLoader.requester.executor).submit(() -> { }).get();
+        ((ExecutorService) splash.consentStatus.requester.executor).submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         String screen = next.getComponent().getClassName().replace("com.briledor.photo.edit.", "");
