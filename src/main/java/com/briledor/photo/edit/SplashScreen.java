@@ -26,8 +26,6 @@ import adcore.RequestOptions;
 
 import tasks.DeferredTask;
 
-import java.util.concurrent.Executor;
-
 import app.ui.SplashAdListener;
 import app.ui.SplashAdLoadCallback;
 import app.ui.IndexHolder;
@@ -38,7 +36,6 @@ import consent.ConsentComponent;
 import consent.FormLoader;
 import consent.FormController;
 import consent.LoadedForm;
-import consent.LazyProvider;
 import consent.ConsentException;
 import consent.ConsentStatus;
 import consent.MainThread;
@@ -93,16 +90,16 @@ public class SplashScreen extends Activity {
     public final void loadConsentForm() {
         SplashAdListener listener = new SplashAdListener(this);
         SplashAdListener onConsentFormDismissedListener = new SplashAdListener(this);
-        FormController consentInformation = (FormController) ((LazyProvider) ConsentComponent.get(this).formControllerProvider).get();
+        FormController formController = ConsentComponent.get(this).formControllerProvider.get();
         Handler handler = MainThread.handler;
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            LoadedForm form = (LoadedForm) consentInformation.availableForm.get();
+            LoadedForm form = formController.availableForm.get();
             if (form == null) {
                 onConsentFormDismissedListener.onFormError(new ConsentException("No available form can be built.", 3).toFormError());
             } else {
-                FormSession consentManager = (FormSession) consentInformation.formSessionProvider.get();
-                consentManager.form = form;
-                FormLoader formLoader = (FormLoader) ((LazyProvider) consentManager.component().loaderProvider).get();
+                FormSession formSession = formController.formSessionProvider.get();
+                formSession.form = form;
+                FormLoader formLoader = formSession.component().loaderProvider.get();
                 formLoader.load(listener, onConsentFormDismissedListener);
             }
             return;
@@ -165,7 +162,7 @@ public class SplashScreen extends Activity {
             Tcf.underAgeOfConsent = false;
             Tcf.appId = null;
             Tcf.debugSettings = null;
-            consentStatus = (ConsentStatus) ((LazyProvider) ConsentComponent.get(this).consentInfoProvider).get();
+            consentStatus = ConsentComponent.get(this).consentInfoProvider.get();
             SplashAdListener listener = new SplashAdListener(this);
             SplashAdListener onConsentFormDismissedListener = new SplashAdListener(this);
             // The flag is set under the lock before the request is queued, so other readers see
@@ -174,7 +171,7 @@ public class SplashScreen extends Activity {
                 consentStatus.updateRequested = true;
             }
             ConsentRequester requester = consentStatus.requester;
-            ((Executor) requester.executor).execute(new DeferredTask(requester, this, Tcf, listener, onConsentFormDismissedListener, 3));
+            requester.executor.execute(new DeferredTask(requester, this, Tcf, listener, onConsentFormDismissedListener, 3));
         }
         TextView txtad = (TextView) findViewById(R.id.igmvid_tbnvie);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
