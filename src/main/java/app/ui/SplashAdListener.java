@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
@@ -37,7 +36,6 @@ public final class SplashAdListener implements SuccessListener, FormErrorListene
      */
     @Override
     public final void onFormError(FormError error) {
-        int launchState = SplashScreen.DEFAULT_CODE;
         this.splashScreen.showAdThenNext();
     }
 
@@ -51,7 +49,6 @@ public final class SplashAdListener implements SuccessListener, FormErrorListene
 
     @Override
     public final void onFormLoaded(ShowableForm consentForm) {
-        int launchState = SplashScreen.DEFAULT_CODE;
         SplashScreen splashScreen = this.splashScreen;
         splashScreen.getClass();
         ConsentStatus consentInformation = splashScreen.consentStatus;
@@ -64,7 +61,6 @@ public final class SplashAdListener implements SuccessListener, FormErrorListene
         // Otherwise nothing happens.
         if (canRequest && consentInformation.prefs.getInt("consent_status", 0) == 2) {
             SplashConsentChecker splashConsentChecker = new SplashConsentChecker(this);
-            Handler handler = consent.MainThread.handler;
             // Showing the form must happen on the main thread; off it, this throws before any form
             // state changes.
             if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -38,7 +37,6 @@ import consent.FormController;
 import consent.LoadedForm;
 import consent.ConsentException;
 import consent.ConsentStatus;
-import consent.MainThread;
 
 import requests.ConsentRequester;
 
@@ -91,7 +89,6 @@ public class SplashScreen extends Activity {
         SplashAdListener listener = new SplashAdListener(this);
         SplashAdListener onConsentFormDismissedListener = new SplashAdListener(this);
         FormController formController = ConsentComponent.get(this).formControllerProvider.get();
-        Handler handler = MainThread.handler;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             LoadedForm form = formController.availableForm.get();
             if (form == null) {
