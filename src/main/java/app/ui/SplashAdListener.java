@@ -69,7 +69,7 @@ public final class SplashAdListener implements SuccessListener, FormErrorListene
             // The shown flag makes showing one-shot. A second attempt logs and falls back to the
             // consent check.
             if (!consentForm.shown.compareAndSet(false, true)) {
-                new ConsentException(true != consentForm.privacyOptionsLoading ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).toFormError();
+                new ConsentException(!consentForm.privacyOptionsLoading ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).toFormError();
                 splashConsentChecker.checkConsent();
                 return;
             }
