@@ -1,9 +1,12 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import consent.FormError;
 import com.briledor.photo.edit.SplashScreen;
@@ -94,9 +97,9 @@ public final class SplashAdListener implements SuccessListener, FormErrorListene
                 return;
             }
             // The dialog fills the screen over a transparent background.
-            window.setLayout(-1, -1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(16777216, 16777216);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             consentForm.dismissedListener.set(splashConsentChecker);
             dialog.show();
             consentForm.dialog = dialog;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import consent.ConsentStatus;
@@ -24,7 +25,7 @@ public final class SplashConsentChecker implements consent.FormDismissedListener
         // With stored consent_status 3, the load flag is saved and the ad is shown.
         // loadConsentForm still runs in every case.
         if (canRequest && consentInformation.prefs.getInt("consent_status", 0) == 3) {
-            SharedPreferences.Editor edit = splashAdListener.splashScreen.getSharedPreferences("LoadAdShared", 0).edit();
+            SharedPreferences.Editor edit = splashAdListener.splashScreen.getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE).edit();
             edit.putBoolean("getLoadAdShared", true);
             edit.apply();
             splashAdListener.splashScreen.showAdThenNext();
