@@ -153,7 +153,7 @@ public class SplashScreen extends Activity {
         MobileAds.initialize(this, new IndexHolder(2));
         SharedPreferences prefs = getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE);
         // Defaults to false, so a fresh install always takes the consent path first.
-        Boolean loadAdShared = Boolean.valueOf(prefs.getBoolean("getLoadAdShared", false));
+        boolean loadAdShared = prefs.getBoolean("getLoadAdShared", false);
         if (loadAdShared) {
             showAdThenNext();
         } else {
