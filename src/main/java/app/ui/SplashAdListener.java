@@ -1,24 +1,33 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import consent.FormError;
 import com.briledor.photo.edit.SplashScreen;
 
 import java.util.Objects;
 
+import consent.CloseOnDestroyCallbacks;
 import consent.ConsentException;
 import consent.ConsentStatus;
+import consent.FormErrorListener;
+import consent.FormPage;
+import consent.FormView;
+import consent.PageNotice;
+import consent.ShowableForm;
+import consent.SuccessListener;
 
 /**
  * Handles the consent form result on the splash screen; every path ends in showing the ad or the
  * consent check.
  */
-public final class SplashAdListener implements p5.d_2, p5.c_2 {
+public final class SplashAdListener implements SuccessListener, FormErrorListener {
     public final SplashScreen splashScreen;
 
     public SplashAdListener(SplashScreen splashScreen) {
@@ -29,8 +38,7 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
      * A form error never blocks startup; the ad path continues.
      */
     @Override
-    public final void a(FormError error) {
-        int launchState = SplashScreen.DEFAULT_CODE;
+    public final void onFormError(FormError error) {
         this.splashScreen.showAdThenNext();
     }
 
@@ -43,11 +51,10 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
     }
 
     @Override
-    public final void i(o4.h_2 consentForm) {
-        int launchState = SplashScreen.DEFAULT_CODE;
+    public final void onFormLoaded(ShowableForm consentForm) {
         SplashScreen splashScreen = this.splashScreen;
         splashScreen.getClass();
-        ConsentStatus consentInformation = splashScreen.adLoader;
+        ConsentStatus consentInformation = splashScreen.consentStatus;
         boolean canRequest;
         // canRequest is read while holding lock, the same monitor SplashConsentChecker uses.
         synchronized (consentInformation.lock) {
@@ -57,29 +64,28 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
         // Otherwise nothing happens.
         if (canRequest && consentInformation.prefs.getInt("consent_status", 0) == 2) {
             SplashConsentChecker splashConsentChecker = new SplashConsentChecker(this);
-            Handler handler = consent.MainThread.handler;
             // Showing the form must happen on the main thread; off it, this throws before any form
             // state changes.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
             }
-            // The h flag makes showing one-shot. A second attempt logs and falls back to the
+            // The shown flag makes showing one-shot. A second attempt logs and falls back to the
             // consent check.
-            if (!consentForm.h.compareAndSet(false, true)) {
-                new ConsentException(true != consentForm.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).toFormError();
+            if (!consentForm.shown.compareAndSet(false, true)) {
+                new ConsentException(!consentForm.privacyOptionsLoading ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).toFormError();
                 splashConsentChecker.checkConsent();
                 return;
             }
-            o4.m_2 formView = consentForm.g;
-            j3.n_2 loadCallback = formView.l;
-            Objects.requireNonNull(loadCallback);
-            formView.k.post(new o4.l_2(loadCallback, 0));
-            o4.f_2 lifecycleCallbacks = new o4.f_2(consentForm, splashScreen);
-            consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-            consentForm.k.set(lifecycleCallbacks);
-            consentForm.b.a = splashScreen;
+            FormView formView = consentForm.view;
+            FormPage page = formView.page;
+            Objects.requireNonNull(page);
+            formView.handler.post(new PageNotice(page, 0));
+            CloseOnDestroyCallbacks lifecycleCallbacks = new CloseOnDestroyCallbacks(consentForm, splashScreen);
+            consentForm.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            consentForm.lifecycleCallbacks.set(lifecycleCallbacks);
+            consentForm.shownOver.activity = splashScreen;
             Dialog dialog = new Dialog(splashScreen, android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.setContentView(consentForm.g);
+            dialog.setContentView(consentForm.view);
             // The dialog cannot be cancelled, so back does not dismiss the form.
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
@@ -91,13 +97,13 @@ public final class SplashAdListener implements p5.d_2, p5.c_2 {
                 return;
             }
             // The dialog fills the screen over a transparent background.
-            window.setLayout(-1, -1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(16777216, 16777216);
-            consentForm.j.set(splashConsentChecker);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+            consentForm.dismissedListener.set(splashConsentChecker);
             dialog.show();
-            consentForm.f = dialog;
-            consentForm.g.a("UMP_messagePresented", "");
+            consentForm.dialog = dialog;
+            consentForm.view.sendToPage("UMP_messagePresented", "");
         }
     }
 }

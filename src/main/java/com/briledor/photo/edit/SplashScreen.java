@@ -7,8 +7,9 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -26,8 +27,6 @@ import adcore.RequestOptions;
 
 import tasks.DeferredTask;
 
-import java.util.concurrent.Executor;
-
 import app.ui.SplashAdListener;
 import app.ui.SplashAdLoadCallback;
 import app.ui.IndexHolder;
@@ -38,10 +37,8 @@ import consent.ConsentComponent;
 import consent.FormLoader;
 import consent.FormController;
 import consent.LoadedForm;
-import consent.LazyProvider;
 import consent.ConsentException;
 import consent.ConsentStatus;
-import consent.MainThread;
 
 import requests.ConsentRequester;
 
@@ -58,7 +55,7 @@ import params.RequestParams;
 public class SplashScreen extends Activity {
     public static final int DEFAULT_CODE;
     public ImageView img_splashimage;
-    public ConsentStatus adLoader;
+    public ConsentStatus consentStatus;
     public final String[] mediaPermissions = {"android.permission.READ_MEDIA_IMAGES"};
     public final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     public final DataUpdateReceiver myDataUpdateReceiver = new DataUpdateReceiver(11, this);
@@ -93,16 +90,15 @@ public class SplashScreen extends Activity {
     public final void loadConsentForm() {
         SplashAdListener listener = new SplashAdListener(this);
         SplashAdListener onConsentFormDismissedListener = new SplashAdListener(this);
-        FormController consentInformation = (FormController) ((LazyProvider) ConsentComponent.get(this).formControllerProvider).get();
-        Handler handler = MainThread.handler;
+        FormController formController = ConsentComponent.get(this).formControllerProvider.get();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            LoadedForm form = (LoadedForm) consentInformation.availableForm.get();
+            LoadedForm form = formController.availableForm.get();
             if (form == null) {
-                onConsentFormDismissedListener.a(new ConsentException("No available form can be built.", 3).toFormError());
+                onConsentFormDismissedListener.onFormError(new ConsentException("No available form can be built.", 3).toFormError());
             } else {
-                FormSession consentManager = (FormSession) consentInformation.formSessionProvider.get();
-                consentManager.form = form;
-                FormLoader formLoader = (FormLoader) ((LazyProvider) consentManager.component().loaderProvider).get();
+                FormSession formSession = formController.formSessionProvider.get();
+                formSession.form = form;
+                FormLoader formLoader = formSession.component().loaderProvider.get();
                 formLoader.load(listener, onConsentFormDismissedListener);
             }
             return;
@@ -149,15 +145,15 @@ public class SplashScreen extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Window features must be requested
+        // Window features must be requested
         // before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activitysplash);
         MobileAds.initialize(this, new IndexHolder(2));
         SharedPreferences prefs = getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE);
         // Defaults to false, so a fresh install always takes the consent path first.
-        Boolean loadAdShared = Boolean.valueOf(prefs.getBoolean("getLoadAdShared", false));
+        boolean loadAdShared = prefs.getBoolean("getLoadAdShared", false);
         if (loadAdShared) {
             showAdThenNext();
         } else {
@@ -165,17 +161,16 @@ public class SplashScreen extends Activity {
             Tcf.underAgeOfConsent = false;
             Tcf.appId = null;
             Tcf.debugSettings = null;
-            adLoader = (ConsentStatus) ((LazyProvider) ConsentComponent.get(this).consentInfoProvider).get();
+            consentStatus = ConsentComponent.get(this).consentInfoProvider.get();
             SplashAdListener listener = new SplashAdListener(this);
             SplashAdListener onConsentFormDismissedListener = new SplashAdListener(this);
-            ConsentStatus consentStatus = adLoader;
             // The flag is set under the lock before the request is queued, so other readers see
             // the update as pending.
             synchronized (consentStatus.lock) {
                 consentStatus.updateRequested = true;
             }
             ConsentRequester requester = consentStatus.requester;
-            ((Executor) requester.executor).execute(new DeferredTask(requester, this, Tcf, listener, onConsentFormDismissedListener, 3));
+            requester.executor.execute(new DeferredTask(requester, this, Tcf, listener, onConsentFormDismissedListener, 3));
         }
         TextView txtad = (TextView) findViewById(R.id.igmvid_tbnvie);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
