@@ -5,19 +5,15 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.EmptyMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.MapSupport;
-
-import jvm.Intrinsics;
-
-import tuple.Pair;
-
-public abstract class PairMapKt extends MapSupport {
+public abstract class PairMapKt {
     public static final void putPairs(ArrayList receiver, LinkedHashMap map) {
         for (Pair pair : (ArrayList<Pair>) receiver) {
             // A later pair with an equal key overwrites the earlier value.
-            map.put(pair.k, pair.l);
+            map.put(pair.getFirst(), pair.getSecond());
         }
     }
 
@@ -31,16 +27,16 @@ public abstract class PairMapKt extends MapSupport {
         if (n != 0) {
             if (n != 1) {
                 // Presized from the pair count before filling.
-                map = new LinkedHashMap(MapSupport.mapCapacity(receiver.size()));
+                map = new LinkedHashMap(MapsKt.mapCapacity(receiver.size()));
                 PairMapKt.putPairs(receiver, (LinkedHashMap)map);
             } else {
                 Pair pair = (Pair)receiver.get(0);
-                Intrinsics.i((Object)pair, "pair");
-                map = Collections.singletonMap(pair.k, pair.l);
-                Intrinsics.h((Object)map, "singletonMap(pair.first, pair.second)");
+                Intrinsics.checkNotNullParameter(pair, "pair");
+                map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+                Intrinsics.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");
             }
         } else {
-            map = EmptyMap.k;
+            map = MapsKt.emptyMap();
         }
         return map;
     }

@@ -1,9 +1,8 @@
 package util.collect;
 
-import jvm.Intrinsics;
-
-import ranges.IndexProgression;
-import ranges.IndexRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public abstract class StringSearchKt extends StringSearchBase {
 
@@ -21,9 +20,9 @@ public abstract class StringSearchKt extends StringSearchBase {
             if (length > charSequence.length()) {
                 length = charSequence.length();
             }
-            IndexProgression range = new IndexRange(startIndex, length, 1);
+            IntProgression range = new IntRange(startIndex, length);
             boolean cs = charSequence instanceof String;
-            int last = range.last;
+            int last = range.getLast();
             if (cs) {
                 // A start past the last candidate position means no match.
                 if (startIndex > last) {
@@ -101,8 +100,8 @@ public abstract class StringSearchKt extends StringSearchBase {
     }
 
     public static String substringAfterLastDot(String receiver) {
-        Intrinsics.i((Object)receiver, "<this>");
-        Intrinsics.i((Object)receiver, "missingDelimiterValue");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "missingDelimiterValue");
         // Searches backward from the last character. "a.b.c" gives "c", "abc." gives "", and a
         // string without a dot comes back unchanged.
         int i = receiver.lastIndexOf('.', receiver.length() - 1);
@@ -110,7 +109,7 @@ public abstract class StringSearchKt extends StringSearchBase {
             return receiver;
         }
         receiver = receiver.substring(i + 1, receiver.length());
-        Intrinsics.h((Object)receiver, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(receiver, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return receiver;
     }
 }

@@ -3,25 +3,24 @@ package util.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import collections.EmptyMap;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import tuple.Pair;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectFragmentsTest {
 
     @Test
     public void pairsToMap_emptyOneAndSeveralPairs() {
-        assertSame(EmptyMap.k, PairMapHelper.pairsToMap(new ArrayList()));
+        assertSame(MapsKt.emptyMap(), PairMapHelper.pairsToMap(new ArrayList()));
         assertEquals(Collections.singletonMap("a", 1),
                 PairMapHelper.pairsToMap(new ArrayList(Arrays.asList(new Pair("a", 1)))));
         Map map = PairMapHelper.pairsToMap(new ArrayList(Arrays.asList(
