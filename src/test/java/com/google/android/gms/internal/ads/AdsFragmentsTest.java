@@ -49,10 +49,10 @@ public class AdsFragmentsTest {
     }
 
     @Test
-    public void oo0_answersWithACompletedFuture() throws Exception {
-        ResultFuture future = oo0.a.j("text");
+    public void stringResultFunction_answersWithACompletedFuture() throws Exception {
+        ResultFuture future = StringResultFunction.INSTANCE.apply("text");
         assertTrue(future.isDone());
-        mo0 result = (mo0) future.get();
+        StringResult result = (StringResult) future.get();
         assertEquals("text", result.value);
         assertEquals(1, result.kind);
     }

@@ -5,12 +5,12 @@ import concurrent.ResultFuture;
 
 import java.util.concurrent.TimeUnit;
 
-public final class iv0 {
-    private iv0() {
+public final class CompletedFutures {
+    private CompletedFutures() {
     }
 
     /** A completed future holding value. */
-    public static <V> ResultFuture<V> b1(V value) {
+    public static <V> ResultFuture<V> completed(V value) {
         return new Completed<>(value);
     }
 

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import concurrent.ResultFuture;
 
-public interface l61 {
-    ResultFuture j(Object input);
+public interface FutureFunction {
+    ResultFuture apply(Object input);
 }
