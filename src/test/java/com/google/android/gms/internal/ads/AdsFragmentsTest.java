@@ -40,9 +40,9 @@ public class AdsFragmentsTest {
     }
 
     @Test
-    public void o00_buildsFromTheComponent() {
+    public void clockedSettingsFactory_buildsFromTheComponent() {
         Object input = new Object();
-        g30 built = (g30) new o00(new gz(input)).i();
+        ClockedSettings built = (ClockedSettings) new ClockedSettingsFactory(new InputDependency(input)).get();
         assertEquals(15, built.kind);
         assertSame(input, built.settings.input);
         assertNotNull(built.clock);

@@ -1,15 +1,15 @@
 // Stand-in for Dagger: a provider of one fixed instance.
 package com.google.android.gms.internal.ads;
 
-public final class on1 implements jn1 {
+public final class InstanceProvider implements ValueProvider {
     private final Object instance;
 
-    public on1(Object instance) {
+    public InstanceProvider(Object instance) {
         this.instance = instance;
     }
 
     @Override
-    public Object i() {
+    public Object get() {
         return instance;
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import util.Clock;
 
-public final class g30 {
+public final class ClockedSettings {
     public final Clock clock;
     public final int kind;
-    public final mu settings;
+    public final ComponentSettings settings;
 
-    public g30(Clock clock, int kind, mu settings) {
+    public ClockedSettings(Clock clock, int kind, ComponentSettings settings) {
         this.clock = clock;
         this.kind = kind;
         this.settings = settings;

@@ -1,7 +1,7 @@
 // Stand-in for Dagger: a provider of a value.
 package com.google.android.gms.internal.ads;
 
-public interface jn1 {
+public interface ValueProvider {
     /** The provided value. */
-    Object i();
+    Object get();
 }
