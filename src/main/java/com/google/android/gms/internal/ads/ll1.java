@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-public final class ll1 extends qh1 {
+public final class ll1 extends GeneratedMessage {
     private static final ll1 zza;
     private static volatile yi1 zzb;
     private kl1 zze;
@@ -11,7 +11,7 @@ public final class ll1 extends qh1 {
     static {
         ll1 defaultInstance = new ll1();
         zza = defaultInstance;
-        qh1.s(ll1.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ll1.class, defaultInstance);
     }
 
     public static ll1 z() {
@@ -19,7 +19,7 @@ public final class ll1 extends qh1 {
     }
 
     @Override
-    public final Object w(int i, qh1 message) {
+    public final Object dynamicMethod(int i, GeneratedMessage message) {
         if (i == 0) {
             throw null;
         }
@@ -31,13 +31,13 @@ public final class ll1 extends qh1 {
             return null;
         }
         if (operation == 2) {
-            return new cj1(zza, "", new Object[]{"", "", il1.a, "", ""});
+            return new MessageSchemaInfo(zza, "", new Object[]{"", "", EnumVerifier.INSTANCE, "", ""});
         }
         if (operation == 3) {
             return new ll1();
         }
         if (operation == 4) {
-            return new nh(20, null);
+            return new MessageBuilder(20, null);
         }
         if (operation != 6) {
             if (operation != 5) {

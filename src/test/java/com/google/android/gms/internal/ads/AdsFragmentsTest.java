@@ -20,23 +20,23 @@ public class AdsFragmentsTest {
     @Test
     public void ll1_dynamicMethodForEachOperation() {
         ll1 message = ll1.z();
-        assertSame(message, qh1.defaultInstance(ll1.class));
-        assertEquals((byte) 1, message.w(1, null));
-        assertNull(message.w(2, null));
-        assertSame(message, ((cj1) message.w(3, null)).defaultInstance);
-        assertNotSame(message, message.w(4, null));
-        assertTrue(message.w(4, null) instanceof ll1);
-        assertTrue(message.w(5, null) instanceof nh);
-        assertSame(message, message.w(6, null));
-        assertThrows(NullPointerException.class, () -> message.w(0, null));
-        assertThrows(UnsupportedOperationException.class, () -> message.w(8, null));
+        assertSame(message, GeneratedMessage.defaultInstance(ll1.class));
+        assertEquals((byte) 1, message.dynamicMethod(1, null));
+        assertNull(message.dynamicMethod(2, null));
+        assertSame(message, ((MessageSchemaInfo) message.dynamicMethod(3, null)).defaultInstance);
+        assertNotSame(message, message.dynamicMethod(4, null));
+        assertTrue(message.dynamicMethod(4, null) instanceof ll1);
+        assertTrue(message.dynamicMethod(5, null) instanceof MessageBuilder);
+        assertSame(message, message.dynamicMethod(6, null));
+        assertThrows(NullPointerException.class, () -> message.dynamicMethod(0, null));
+        assertThrows(UnsupportedOperationException.class, () -> message.dynamicMethod(8, null));
     }
 
     @Test
     public void ll1_parserIsCreatedOnceAndShared() {
-        Object parser = ll1.z().w(7, null);
+        Object parser = ll1.z().dynamicMethod(7, null);
         assertTrue(parser instanceof ph1);
-        assertSame(parser, new ll1().w(7, null));
+        assertSame(parser, new ll1().dynamicMethod(7, null));
     }
 
     @Test
