@@ -2,6 +2,7 @@ package app.window;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import androidx.appcompat.widget.ContentFrameLayout;
 
@@ -29,8 +30,8 @@ public final class DecorView extends ContentFrameLayout {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN; only a down event can close the panel.
-        if (motionEvent.getAction() != 0) {
+        // Only a down event can close the panel.
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return super.onInterceptTouchEvent(motionEvent);
         }
         int x = (int) motionEvent.getX();
@@ -38,7 +39,7 @@ public final class DecorView extends ContentFrameLayout {
         // A touch outside the panel's bounds closes the panel
         if (x < -5 || y < -5 || x > getWidth() + 5 || y > getHeight() + 5) {
             WindowCallback windowCallback = this.callback;
-            windowCallback.closePanel(windowCallback.getPanelState(0), true);
+            windowCallback.closePanel(windowCallback.getPanelState(Window.FEATURE_OPTIONS_PANEL), true);
             return true;
         }
         return super.onInterceptTouchEvent(motionEvent);
