@@ -20,39 +20,39 @@ public class AdsFragmentsTest {
     @Test
     public void ll1_dynamicMethodForEachOperation() {
         ll1 message = ll1.z();
-        assertSame(message, qh1.defaultInstance(ll1.class));
-        assertEquals((byte) 1, message.w(1, null));
-        assertNull(message.w(2, null));
-        assertSame(message, ((cj1) message.w(3, null)).defaultInstance);
-        assertNotSame(message, message.w(4, null));
-        assertTrue(message.w(4, null) instanceof ll1);
-        assertTrue(message.w(5, null) instanceof nh);
-        assertSame(message, message.w(6, null));
-        assertThrows(NullPointerException.class, () -> message.w(0, null));
-        assertThrows(UnsupportedOperationException.class, () -> message.w(8, null));
+        assertSame(message, GeneratedMessage.defaultInstance(ll1.class));
+        assertEquals((byte) 1, message.dynamicMethod(1, null));
+        assertNull(message.dynamicMethod(2, null));
+        assertSame(message, ((MessageSchemaInfo) message.dynamicMethod(3, null)).defaultInstance);
+        assertNotSame(message, message.dynamicMethod(4, null));
+        assertTrue(message.dynamicMethod(4, null) instanceof ll1);
+        assertTrue(message.dynamicMethod(5, null) instanceof MessageBuilder);
+        assertSame(message, message.dynamicMethod(6, null));
+        assertThrows(NullPointerException.class, () -> message.dynamicMethod(0, null));
+        assertThrows(UnsupportedOperationException.class, () -> message.dynamicMethod(8, null));
     }
 
     @Test
     public void ll1_parserIsCreatedOnceAndShared() {
-        Object parser = ll1.z().w(7, null);
+        Object parser = ll1.z().dynamicMethod(7, null);
         assertTrue(parser instanceof ph1);
-        assertSame(parser, new ll1().w(7, null));
+        assertSame(parser, new ll1().dynamicMethod(7, null));
     }
 
     @Test
-    public void o00_buildsFromTheComponent() {
+    public void clockedSettingsFactory_buildsFromTheComponent() {
         Object input = new Object();
-        g30 built = (g30) new o00(new gz(input)).i();
+        ClockedSettings built = (ClockedSettings) new ClockedSettingsFactory(new InputDependency(input)).get();
         assertEquals(15, built.kind);
         assertSame(input, built.settings.input);
         assertNotNull(built.clock);
     }
 
     @Test
-    public void oo0_answersWithACompletedFuture() throws Exception {
-        ResultFuture future = oo0.a.j("text");
+    public void stringResultFunction_answersWithACompletedFuture() throws Exception {
+        ResultFuture future = StringResultFunction.INSTANCE.apply("text");
         assertTrue(future.isDone());
-        mo0 result = (mo0) future.get();
+        StringResult result = (StringResult) future.get();
         assertEquals("text", result.value);
         assertEquals(1, result.kind);
     }
