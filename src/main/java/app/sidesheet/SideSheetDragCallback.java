@@ -3,11 +3,11 @@ package app.sidesheet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.customview.widget.ViewDragCallback;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import i.m_2;
-
-import j4.h_2;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import o4.u_2;
  * Drag callback for a side sheet: limits movement, syncs the coplanar view and picks the state
  * after release.
  */
-public final class SideSheetDragCallback extends h_2 {
+public final class SideSheetDragCallback extends ViewDragCallback {
     public final SideSheetBehavior sideSheet;
 
     public SideSheetDragCallback(SideSheetBehavior sideSheetBehavior) {

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX customview: the callback base of a view-drag helper.
-package j4;
+package androidx.customview.widget;
 
 import android.view.View;
 
 /** The subclass decides every answer. */
-public abstract class h_2 {
+public abstract class ViewDragCallback {
 
     /** Clamps the proposed left of the dragged view. */
     public abstract int c(View view, int left);
