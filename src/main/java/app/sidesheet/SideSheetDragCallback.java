@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import androidx.customview.widget.ViewDragCallback;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import i.m_2;
+import com.google.android.material.sidesheet.SideSheetDelegate;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
@@ -29,7 +28,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     @Override
     public final int c(View view, int position) {
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
-        return u_2.c(position, sideSheetBehavior.a.s(), sideSheetBehavior.m);
+        return u_2.c(position, sideSheetBehavior.sheetDelegate.s(), sideSheetBehavior.m);
     }
 
     /**
@@ -72,7 +71,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
         if (coplanarView != null) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) coplanarView.getLayoutParams();
             if (marginLayoutParams != null) {
-                m_2 sheetDelegate = sideSheetBehavior.a;
+                SideSheetDelegate sheetDelegate = sideSheetBehavior.sheetDelegate;
                 int left = view.getLeft();
                 view.getRight();
                 int parentWidth = ((SideSheetBehavior) sheetDelegate.l).m;
@@ -86,7 +85,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
         }
         Set callbacks = sideSheetBehavior.t;
         if (!callbacks.isEmpty()) {
-            m_2 sheetDelegate = sideSheetBehavior.a;
+            SideSheetDelegate sheetDelegate = sideSheetBehavior.sheetDelegate;
             sheetDelegate.t();
             sheetDelegate.s();
             Iterator iterator = callbacks.iterator();
@@ -104,7 +103,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     public final void j(View view, float xVelocity, float yVelocity) {
         int targetState = 3;
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
-        m_2 sheetDelegate = sideSheetBehavior.a;
+        SideSheetDelegate sheetDelegate = sideSheetBehavior.sheetDelegate;
         sheetDelegate.getClass();
         // A leftward (negative) horizontal velocity always ends in state 3.
         if (!(xVelocity < 0.0f)) {

@@ -3,8 +3,6 @@ package com.google.android.material.sidesheet;
 
 import android.view.View;
 
-import i.m_2;
-
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -15,7 +13,7 @@ import java.util.Set;
  */
 public class SideSheetBehavior {
     /** Edge positions of this sheet. */
-    public final m_2 a = new m_2(this);
+    public final SideSheetDelegate sheetDelegate = new SideSheetDelegate(this);
     /** Whether the sheet can be dragged. */
     public boolean g = true;
     /** The current state. */
@@ -39,7 +37,7 @@ public class SideSheetBehavior {
 
     /** Moves the sheet view to the left edge of state (3 expanded, otherwise hidden) and sets the state. */
     public void t(int state, View view, boolean released) {
-        int left = state == 3 ? a.s() : a.t();
+        int left = state == 3 ? sheetDelegate.s() : sheetDelegate.t();
         view.offsetLeftAndRight(left - view.getLeft());
         r(state);
     }

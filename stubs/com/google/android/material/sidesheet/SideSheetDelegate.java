@@ -1,13 +1,11 @@
 // Stand-in for Material: the edge positions of a side sheet attached to the parent's right edge.
-package i;
+package com.google.android.material.sidesheet;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
-public final class m_2 {
+public final class SideSheetDelegate {
     /** The behaviour (a SideSheetBehavior). */
     public final Object l;
 
-    public m_2(SideSheetBehavior behavior) {
+    public SideSheetDelegate(SideSheetBehavior behavior) {
         this.l = behavior;
     }
 
