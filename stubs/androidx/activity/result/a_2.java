@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.StringTripleParcel;
 
-/** Reads what o4.u_2 wrote. The int picks the type the library's shared creator builds; only 25 is here. */
+/** Reads what SafeParcelWriter wrote. The int picks the type the library's shared creator builds; only 25 is here. */
 public final class a_2 implements Parcelable.Creator {
 
     public a_2(int kind) {

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o4.u_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with three string fields, written under field ids 1, 2 and 3.
@@ -27,10 +27,10 @@ public final class StringTripleParcel extends d4.a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The position returned here must be passed to the closing call after all three fields are
         // written.
-        int headerPosition = u_2.H(parcel, 20293);
-        u_2.C(parcel, 1, this.first);
-        u_2.C(parcel, 2, this.second);
-        u_2.C(parcel, 3, this.third);
-        u_2.L(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, this.first);
+        SafeParcelWriter.writeString(parcel, 2, this.second);
+        SafeParcelWriter.writeString(parcel, 3, this.third);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

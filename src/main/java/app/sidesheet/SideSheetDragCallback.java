@@ -3,6 +3,7 @@ package app.sidesheet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.math.MathUtils;
 import androidx.customview.widget.ViewDragCallback;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -11,8 +12,6 @@ import com.google.android.material.sidesheet.SideSheetDelegate;
 import java.lang.ref.Reference;
 import java.util.Iterator;
 import java.util.Set;
-
-import o4.u_2;
 
 /**
  * Drag callback for a side sheet: limits movement, syncs the coplanar view and picks the state
@@ -28,7 +27,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     @Override
     public final int c(View view, int position) {
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
-        return u_2.c(position, sideSheetBehavior.sheetDelegate.s(), sideSheetBehavior.m);
+        return MathUtils.clamp(position, sideSheetBehavior.sheetDelegate.s(), sideSheetBehavior.m);
     }
 
     /**

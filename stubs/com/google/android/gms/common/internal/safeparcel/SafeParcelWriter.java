@@ -1,5 +1,5 @@
-// Stand-in for Google Play services: the safe-parcel writer, and an int clamp.
-package o4;
+// Stand-in for Google Play services: the safe-parcel writer.
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 
@@ -7,36 +7,28 @@ import android.os.Parcel;
  * An object is its header (its id, then the length of its body) and a body of fields, each its
  * field id followed by its value. androidx.activity.result.a_2 reads the format back.
  */
-public final class u_2 {
-    private u_2() {
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
     /** Writes the header of object id with a placeholder length; returns where the body starts. */
-    public static int H(Parcel parcel, int id) {
+    public static int beginObjectHeader(Parcel parcel, int id) {
         parcel.writeInt(id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
     /** Writes a string field. */
-    public static void C(Parcel parcel, int fieldId, String value) {
+    public static void writeString(Parcel parcel, int fieldId, String value) {
         parcel.writeInt(fieldId);
         parcel.writeString(value);
     }
 
     /** Ends the object whose body starts at bodyStart: fills in the length of its body. */
-    public static void L(Parcel parcel, int bodyStart) {
+    public static void finishObjectHeader(Parcel parcel, int bodyStart) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(bodyStart - 4);
         parcel.writeInt(end - bodyStart);
         parcel.setDataPosition(end);
-    }
-
-    /** value limited to [min, max]. */
-    public static int c(int value, int min, int max) {
-        if (value < min) {
-            return min;
-        }
-        return value > max ? max : value;
     }
 }
