@@ -3,12 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with three string fields, written under field ids 1, 2 and 3.
  */
-public final class StringTripleParcel extends d4.a_2 {
+public final class StringTripleParcel extends AbstractSafeParcelable {
     /**
      * Android finds this static field by the name CREATOR when it rebuilds the object.
      */

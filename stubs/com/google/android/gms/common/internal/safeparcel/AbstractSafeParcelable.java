@@ -1,9 +1,9 @@
 // Stand-in for Google Play services: the base of parcelables written in the safe-parcel format.
-package d4;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;
 
-public abstract class a_2 implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
 
     @Override
     public int describeContents() {
