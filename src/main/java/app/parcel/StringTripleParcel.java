@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.StringTripleParcelCreator;
 
 /**
  * Parcelable with three string fields, written under field ids 1, 2 and 3.
@@ -13,7 +14,7 @@ public final class StringTripleParcel extends AbstractSafeParcelable {
     /**
      * Android finds this static field by the name CREATOR when it rebuilds the object.
      */
-    public static final Parcelable.Creator<StringTripleParcel> CREATOR = new androidx.activity.result.a_2(25);
+    public static final Parcelable.Creator<StringTripleParcel> CREATOR = new StringTripleParcelCreator(25);
     public final String first;
     public final String second;
     public final String third;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 /**
  * An object is its header (its id, then the length of its body) and a body of fields, each its
- * field id followed by its value. androidx.activity.result.a_2 reads the format back.
+ * field id followed by its value. StringTripleParcelCreator reads the format back.
  */
 public final class SafeParcelWriter {
     private SafeParcelWriter() {

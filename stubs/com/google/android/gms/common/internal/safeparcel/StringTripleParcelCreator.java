@@ -1,5 +1,5 @@
 // Stand-in for Google Play services: the Parcelable.Creator that reads a StringTripleParcel in the safe-parcel format.
-package androidx.activity.result;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,9 +7,9 @@ import android.os.Parcelable;
 import app.parcel.StringTripleParcel;
 
 /** Reads what SafeParcelWriter wrote. The int picks the type the library's shared creator builds; only 25 is here. */
-public final class a_2 implements Parcelable.Creator {
+public final class StringTripleParcelCreator implements Parcelable.Creator {
 
-    public a_2(int kind) {
+    public StringTripleParcelCreator(int kind) {
     }
 
     @Override
