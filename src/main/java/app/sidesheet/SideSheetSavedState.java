@@ -5,14 +5,13 @@ import android.os.Parcelable;
 import android.view.AbsSavedState;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import i.l3_2;
+import com.google.android.material.sidesheet.SideSheetSavedStateCreator;
 
 /**
  * Saved state that keeps only the sheet's state int next to the superclass state.
  */
 public final class SideSheetSavedState extends n0.b {
-    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new l3_2(9);
+    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SideSheetSavedStateCreator(9);
     public final int state;
 
     public SideSheetSavedState(Parcel parcel, ClassLoader classLoader) {

@@ -1,5 +1,5 @@
 // Stand-in for Material: the Parcelable.Creator of the side sheet's saved state.
-package i;
+package com.google.android.material.sidesheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,9 +7,9 @@ import android.os.Parcelable;
 import app.sidesheet.SideSheetSavedState;
 
 /** The int picks which saved state the library's shared creator builds; only the side sheet's (9) is here. */
-public final class l3_2 implements Parcelable.ClassLoaderCreator {
+public final class SideSheetSavedStateCreator implements Parcelable.ClassLoaderCreator {
 
-    public l3_2(int kind) {
+    public SideSheetSavedStateCreator(int kind) {
     }
 
     @Override
