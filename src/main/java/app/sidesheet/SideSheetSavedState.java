@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
+import androidx.customview.view.WrappingSavedState;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetSavedStateCreator;
 
 /**
  * Saved state that keeps only the sheet's state int next to the superclass state.
  */
-public final class SideSheetSavedState extends n0.b {
+public final class SideSheetSavedState extends WrappingSavedState {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SideSheetSavedStateCreator(9);
     public final int state;
 
@@ -23,7 +25,7 @@ public final class SideSheetSavedState extends n0.b {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // The order must mirror the Parcel constructor: wrapped state first, then the int.
-        parcel.writeParcelable(k, flags);
+        parcel.writeParcelable(superState, flags);
         parcel.writeInt(this.state);
     }
 

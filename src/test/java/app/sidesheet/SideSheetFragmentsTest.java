@@ -90,6 +90,6 @@ public class SideSheetFragmentsTest {
         SideSheetSavedState restored = SideSheetSavedState.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertEquals(3, restored.state);
-        assertSame(AbsSavedState.EMPTY_STATE, restored.k);
+        assertSame(AbsSavedState.EMPTY_STATE, restored.superState);
     }
 }
