@@ -3,6 +3,7 @@ package app.sidesheet;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.google.android.material.sidesheet.SettleRunnable;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import h0.e0_2;
@@ -12,8 +13,6 @@ import i0.u_2;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
-
-import y.m_2;
 
 /**
  * Applies a requested sheet state, deferring it while the sheet's parent still has a layout
@@ -40,7 +39,7 @@ public final class SideSheetStateRunnable implements u_2 {
         Reference viewReference = sideSheetBehavior.o;
         if (viewReference != null && viewReference.get() != null) {
             View sheetView = (View) sideSheetBehavior.o.get();
-            m_2 settleTask = new m_2(sideSheetBehavior, state, 1);
+            SettleRunnable settleTask = new SettleRunnable(sideSheetBehavior, state, 1);
             ViewParent parent = sheetView.getParent();
             // A pending layout posts the change when e0_2.b passes; otherwise it runs at once.
             if (parent != null && parent.isLayoutRequested()) {
