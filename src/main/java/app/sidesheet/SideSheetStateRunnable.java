@@ -3,13 +3,13 @@ package app.sidesheet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.accessibility.ViewAction;
+
 import com.google.android.material.sidesheet.SettleRunnable;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import h0.e0_2;
 import h0.s0_2;
-
-import i0.u_2;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
  * Applies a requested sheet state, deferring it while the sheet's parent still has a layout
  * pending.
  */
-public final class SideSheetStateRunnable implements u_2 {
+public final class SideSheetStateRunnable implements ViewAction {
     public final SideSheetBehavior sheet;
     public final int state;
 
@@ -28,7 +28,7 @@ public final class SideSheetStateRunnable implements u_2 {
     }
 
     @Override
-    public final boolean f(View view) {
+    public final boolean perform(View view) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
         sideSheetBehavior.getClass();
         int state = this.state;

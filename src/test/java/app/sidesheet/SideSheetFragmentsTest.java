@@ -62,12 +62,12 @@ public class SideSheetFragmentsTest {
     @Test
     public void stateRunnable_rejectsSetsOrSettles() {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> new SideSheetStateRunnable(sheet, 1).f(view));
+                () -> new SideSheetStateRunnable(sheet, 1).perform(view));
         assertEquals("STATE_DRAGGING should not be set externally.", e.getMessage());
-        assertThrows(IllegalArgumentException.class, () -> new SideSheetStateRunnable(sheet, 2).f(view));
+        assertThrows(IllegalArgumentException.class, () -> new SideSheetStateRunnable(sheet, 2).perform(view));
 
         // No sheet view yet: the state is set directly.
-        assertTrue(new SideSheetStateRunnable(sheet, 3).f(view));
+        assertTrue(new SideSheetStateRunnable(sheet, 3).perform(view));
         assertEquals(3, sheet.h);
 
         // A laid-out sheet view whose parent has no layout pending settles at once.
@@ -76,7 +76,7 @@ public class SideSheetFragmentsTest {
         parent.layout(0, 0, 1080, 100);
         view.layout(780, 0, 1080, 100);
         sheet.o = new WeakReference<>(view);
-        assertTrue(new SideSheetStateRunnable(sheet, 5).f(view));
+        assertTrue(new SideSheetStateRunnable(sheet, 5).perform(view));
         assertEquals(5, sheet.h);
         assertEquals(1080, view.getLeft());
     }

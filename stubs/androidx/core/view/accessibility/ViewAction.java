@@ -1,10 +1,10 @@
 // Stand-in for AndroidX core: an accessibility action performed on a view.
-package i0;
+package androidx.core.view.accessibility;
 
 import android.view.View;
 
 /** Supplied by the caller. */
-public interface u_2 {
+public interface ViewAction {
     /** Performs the action; true when it was handled. */
-    boolean f(View view);
+    boolean perform(View view);
 }
