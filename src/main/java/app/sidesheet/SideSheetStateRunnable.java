@@ -3,12 +3,12 @@ package app.sidesheet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewLayoutState;
 import androidx.core.view.accessibility.ViewAction;
 
 import com.google.android.material.sidesheet.SettleRunnable;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import h0.e0_2;
 import h0.s0_2;
 
 import java.lang.ref.Reference;
@@ -41,10 +41,10 @@ public final class SideSheetStateRunnable implements ViewAction {
             View sheetView = (View) sideSheetBehavior.o.get();
             SettleRunnable settleTask = new SettleRunnable(sideSheetBehavior, state, 1);
             ViewParent parent = sheetView.getParent();
-            // A pending layout posts the change when e0_2.b passes; otherwise it runs at once.
+            // A pending layout posts the change if the view is laid out; otherwise it runs at once.
             if (parent != null && parent.isLayoutRequested()) {
                 WeakHashMap weakHashMap = s0_2.a;
-                if (e0_2.b(sheetView)) {
+                if (ViewLayoutState.isLaidOut(sheetView)) {
                     sheetView.post(settleTask);
                     return true;
                 }

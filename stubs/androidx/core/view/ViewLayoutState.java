@@ -1,14 +1,14 @@
 // Stand-in for AndroidX core (ViewCompat): view layout queries.
-package h0;
+package androidx.core.view;
 
 import android.view.View;
 
-public final class e0_2 {
-    private e0_2() {
+public final class ViewLayoutState {
+    private ViewLayoutState() {
     }
 
     /** Whether the view has been laid out since it was last attached. */
-    public static boolean b(View view) {
+    public static boolean isLaidOut(View view) {
         return view.isLaidOut();
     }
 }
