@@ -9,10 +9,7 @@ import androidx.core.view.accessibility.ViewAction;
 import com.google.android.material.sidesheet.SettleRunnable;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import h0.s0_2;
-
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 /**
  * Applies a requested sheet state, deferring it while the sheet's parent still has a layout
@@ -43,7 +40,6 @@ public final class SideSheetStateRunnable implements ViewAction {
             ViewParent parent = sheetView.getParent();
             // A pending layout posts the change if the view is laid out; otherwise it runs at once.
             if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap weakHashMap = s0_2.a;
                 if (ViewLayoutState.isLaidOut(sheetView)) {
                     sheetView.post(settleTask);
                     return true;
