@@ -11,6 +11,7 @@ import com.google.android.material.sidesheet.SideSheetDelegate;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -89,7 +90,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
             sheetDelegate.s();
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
-                y0.a_2.z(iterator.next());
+                Objects.requireNonNull(iterator.next());
                 throw null;
             }
         }
