@@ -31,7 +31,7 @@ public final class SideSheetStateRunnable implements ViewAction {
         int state = this.state;
         // States 1 and 2 can only arise internally, so a request for either throws.
         if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(h4.a_2.f(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+            throw new IllegalArgumentException("STATE_" + (state == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
         }
         Reference viewReference = sideSheetBehavior.o;
         if (viewReference != null && viewReference.get() != null) {
