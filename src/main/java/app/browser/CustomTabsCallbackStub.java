@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import aidl.CallbackStub;
-import com.google.android.gms.internal.ads.qi;
+import com.google.android.gms.internal.ads.CustomTabsEventListener;
 
 public final class CustomTabsCallbackStub extends CallbackStub {
-  public final qi callback;
+  public final CustomTabsEventListener callback;
   public final Handler handler;
 
-  public CustomTabsCallbackStub(qi callback) {
+  public CustomTabsCallbackStub(CustomTabsEventListener callback) {
     super();
     this.callback = callback;
     attachInterface(this, "android.support.customtabs.ICustomTabsCallback");

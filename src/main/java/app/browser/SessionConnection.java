@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import aidl.ServiceProxy;
 import aidl.ServiceStub;
 import aidl.TabsService;
-import com.google.android.gms.internal.ads.qi;
+import com.google.android.gms.internal.ads.CustomTabsEventListener;
 
 public final class SessionConnection {
   public final TabsService service;
@@ -19,7 +19,7 @@ public final class SessionConnection {
   }
 
   // Registers a new callback with the service (transaction 3); null if refused or the call fails.
-  public final TabsSession newSession(qi callback) {
+  public final TabsSession newSession(CustomTabsEventListener callback) {
     CustomTabsCallbackStub customTabsCallbackStub = new CustomTabsCallbackStub(callback);
     try {
       ServiceProxy proxy = (ServiceProxy) this.service;

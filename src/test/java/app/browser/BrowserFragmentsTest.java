@@ -20,7 +20,7 @@ import android.view.View;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import com.google.android.gms.internal.ads.qi;
+import com.google.android.gms.internal.ads.CustomTabsEventListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import holders.CallbackHolder;
@@ -43,7 +43,7 @@ public class BrowserFragmentsTest {
     private final List<String> calls = new ArrayList<>();
     private final ComponentName component = new ComponentName("com.browser", "com.browser.Service");
 
-    private final qi callback = new qi() {
+    private final CustomTabsEventListener callback = new CustomTabsEventListener() {
         @Override public void a() { calls.add("a"); }
         @Override public void d(int code) { calls.add("d" + code); }
         @Override public void e(String name) { calls.add("e" + name); }

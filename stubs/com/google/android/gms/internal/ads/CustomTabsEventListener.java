@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 /** Supplied by the caller. */
-public interface qi {
+public interface CustomTabsEventListener {
     /** A message channel became ready. */
     void a();
 
