@@ -35,7 +35,7 @@ public final class SideSheetStateRunnable implements ViewAction {
         }
         Reference viewReference = sideSheetBehavior.o;
         if (viewReference != null && viewReference.get() != null) {
-            View sheetView = (View) sideSheetBehavior.o.get();
+            View sheetView = sideSheetBehavior.o.get();
             SettleRunnable settleTask = new SettleRunnable(sideSheetBehavior, state, 1);
             ViewParent parent = sheetView.getParent();
             // A pending layout posts the change if the view is laid out; otherwise it runs at once.
