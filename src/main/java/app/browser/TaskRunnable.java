@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
     // mode throws ClassCastException.
     switch (mode) {
       case 0:
-        ((CustomTabsCallbackStub) payload).callback.d(code);
+        ((CustomTabsCallbackStub) payload).callback.onNavigationEvent(code);
         return;
       case 1:
         // Mode 1: target holds the permission names and payload holds the Activity. Results are

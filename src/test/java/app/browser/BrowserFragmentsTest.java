@@ -45,7 +45,7 @@ public class BrowserFragmentsTest {
 
     private final CustomTabsEventListener callback = new CustomTabsEventListener() {
         @Override public void a() { calls.add("a"); }
-        @Override public void d(int code) { calls.add("d" + code); }
+        @Override public void onNavigationEvent(int code) { calls.add("d" + code); }
         @Override public void e(String name) { calls.add("e" + name); }
         @Override public void f(int code, boolean result) { calls.add("f" + code + result); }
     };

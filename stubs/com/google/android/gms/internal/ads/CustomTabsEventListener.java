@@ -7,7 +7,7 @@ public interface CustomTabsEventListener {
     void a();
 
     /** A navigation event with its code. */
-    void d(int code);
+    void onNavigationEvent(int code);
 
     /** An extra callback, by name. */
     void e(String name);
