@@ -3,23 +3,22 @@ package app.sidesheet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.math.MathUtils;
+import androidx.customview.widget.ViewDragCallback;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import i.m_2;
-
-import j4.h_2;
+import com.google.android.material.sidesheet.SideSheetDelegate;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Set;
-
-import o4.u_2;
 
 /**
  * Drag callback for a side sheet: limits movement, syncs the coplanar view and picks the state
  * after release.
  */
-public final class SideSheetDragCallback extends h_2 {
+public final class SideSheetDragCallback extends ViewDragCallback {
     public final SideSheetBehavior sideSheet;
 
     public SideSheetDragCallback(SideSheetBehavior sideSheetBehavior) {
@@ -29,7 +28,7 @@ public final class SideSheetDragCallback extends h_2 {
     @Override
     public final int c(View view, int position) {
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
-        return u_2.c(position, sideSheetBehavior.a.s(), sideSheetBehavior.m);
+        return MathUtils.clamp(position, sideSheetBehavior.sheetDelegate.s(), sideSheetBehavior.m);
     }
 
     /**
@@ -72,7 +71,7 @@ public final class SideSheetDragCallback extends h_2 {
         if (coplanarView != null) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) coplanarView.getLayoutParams();
             if (marginLayoutParams != null) {
-                m_2 sheetDelegate = sideSheetBehavior.a;
+                SideSheetDelegate sheetDelegate = sideSheetBehavior.sheetDelegate;
                 int left = view.getLeft();
                 view.getRight();
                 int parentWidth = ((SideSheetBehavior) sheetDelegate.l).m;
@@ -86,12 +85,12 @@ public final class SideSheetDragCallback extends h_2 {
         }
         Set callbacks = sideSheetBehavior.t;
         if (!callbacks.isEmpty()) {
-            m_2 sheetDelegate = sideSheetBehavior.a;
+            SideSheetDelegate sheetDelegate = sideSheetBehavior.sheetDelegate;
             sheetDelegate.t();
             sheetDelegate.s();
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
-                y0.a_2.z(iterator.next());
+                Objects.requireNonNull(iterator.next());
                 throw null;
             }
         }
@@ -104,7 +103,7 @@ public final class SideSheetDragCallback extends h_2 {
     public final void j(View view, float xVelocity, float yVelocity) {
         int targetState = 3;
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
-        m_2 sheetDelegate = sideSheetBehavior.a;
+        SideSheetDelegate sheetDelegate = sideSheetBehavior.sheetDelegate;
         sheetDelegate.getClass();
         // A leftward (negative) horizontal velocity always ends in state 3.
         if (!(xVelocity < 0.0f)) {

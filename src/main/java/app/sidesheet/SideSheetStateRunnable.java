@@ -3,23 +3,19 @@ package app.sidesheet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewLayoutState;
+import androidx.core.view.accessibility.ViewAction;
+
+import com.google.android.material.sidesheet.SettleRunnable;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import h0.e0_2;
-import h0.s0_2;
-
-import i0.u_2;
-
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
-
-import y.m_2;
 
 /**
  * Applies a requested sheet state, deferring it while the sheet's parent still has a layout
  * pending.
  */
-public final class SideSheetStateRunnable implements u_2 {
+public final class SideSheetStateRunnable implements ViewAction {
     public final SideSheetBehavior sheet;
     public final int state;
 
@@ -29,23 +25,22 @@ public final class SideSheetStateRunnable implements u_2 {
     }
 
     @Override
-    public final boolean f(View view) {
+    public final boolean perform(View view) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
         sideSheetBehavior.getClass();
         int state = this.state;
         // States 1 and 2 can only arise internally, so a request for either throws.
         if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(h4.a_2.f(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+            throw new IllegalArgumentException("STATE_" + (state == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
         }
         Reference viewReference = sideSheetBehavior.o;
         if (viewReference != null && viewReference.get() != null) {
-            View sheetView = (View) sideSheetBehavior.o.get();
-            m_2 settleTask = new m_2(sideSheetBehavior, state, 1);
+            View sheetView = sideSheetBehavior.o.get();
+            SettleRunnable settleTask = new SettleRunnable(sideSheetBehavior, state, 1);
             ViewParent parent = sheetView.getParent();
-            // A pending layout posts the change when e0_2.b passes; otherwise it runs at once.
+            // A pending layout posts the change if the view is laid out; otherwise it runs at once.
             if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap weakHashMap = s0_2.a;
-                if (e0_2.b(sheetView)) {
+                if (ViewLayoutState.isLaidOut(sheetView)) {
                     sheetView.post(settleTask);
                     return true;
                 }

@@ -2,12 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 /** Supplied by the caller. */
-public interface qi {
+public interface CustomTabsEventListener {
     /** A message channel became ready. */
     void a();
 
     /** A navigation event with its code. */
-    void d(int code);
+    void onNavigationEvent(int code);
 
     /** An extra callback, by name. */
     void e(String name);
