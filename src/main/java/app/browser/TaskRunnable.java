@@ -67,10 +67,10 @@ public final class TaskRunnable implements Runnable {
         activity.onRequestPermissionsResult(code, requested, results);
         return;
       case 2:
-        com.bumptech.glide.c_2 listener = (com.bumptech.glide.c_2) ((CallbackHolder) target).callback;
+        com.bumptech.glide.MemoryTrimmer listener = (com.bumptech.glide.MemoryTrimmer) ((CallbackHolder) target).callback;
         // Mode 2 does nothing when the holder has no callback.
         if (listener != null) {
-          listener.C(code);
+          listener.trimMemory(code);
           return;
         }
         return;

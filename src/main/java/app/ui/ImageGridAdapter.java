@@ -9,6 +9,16 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.ContextRequests;
+import com.bumptech.glide.GlideLoader;
+import com.bumptech.glide.ImageRequest;
+import com.bumptech.glide.load.resource.bitmap.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterInsideTransform;
+import com.bumptech.glide.load.resource.bitmap.FitCenterTransform;
+import com.bumptech.glide.load.resource.bitmap.SampleStrategy;
+import com.bumptech.glide.request.LoadOptions;
+import com.bumptech.glide.request.target.ImageTarget;
+import com.bumptech.glide.util.ThreadCheck;
 import com.briledor.photo.edit.R;
 import com.briledor.photo.edit.WrokCreation;
 
@@ -46,42 +56,42 @@ public final class ImageGridAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final View getView(int position, View convertView, ViewGroup viewGroup) {
-        w2.a_2 requestOptions;
+        LoadOptions requestOptions;
         View inflate = this.inflater.inflate(R.layout.itemgridview, viewGroup, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.seonfalriew);
         // The click handler captures this row's position.
         imageView.setOnClickListener(new com.google.android.material.datepicker.k_2(this, position, 1));
-        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b.d(this.creation.getApplicationContext());
+        ContextRequests requestManager = GlideLoader.with(this.creation.getApplicationContext());
         String path = (String) this.items.get(position);
         requestManager.getClass();
-        com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.k, requestManager, Drawable.class, requestManager.l).v(path);
+        ImageRequest requestBuilder = new ImageRequest(requestManager.loader, requestManager, Drawable.class, requestManager.context).load(path);
         requestBuilder.getClass();
-        a3.o_2.a();
-        // Scale-type transformations are added only when flag 2048 is unset, x is true and the
+        ThreadCheck.assertMainThread();
+        // Scale-type transformations are added only when none is set yet, one is allowed and the
         // view has a scale type.
-        if (w2.a_2.f(requestBuilder.k, 2048) || !requestBuilder.x || imageView.getScaleType() == null) {
+        if (LoadOptions.isSet(requestBuilder.flags, LoadOptions.TRANSFORMATION) || !requestBuilder.transformationAllowed || imageView.getScaleType() == null) {
             requestOptions = requestBuilder;
         } else {
             // Apply the transformation that matches the view's scale type
             switch (imageView.getScaleType()) {
                 // Each case works on a clone, so the shared builder's options stay unchanged.
                 case CENTER_CROP:
-                    requestOptions = requestBuilder.clone().g(r2.n_2.c, new r2.h_2());
+                    requestOptions = requestBuilder.clone().transform(SampleStrategy.CENTER_OUTSIDE, new CenterCropTransform());
                     break;
                 case CENTER_INSIDE:
-                    requestOptions = requestBuilder.clone().g(r2.n_2.b, new r2.i_2());
-                    requestOptions.I = true;
+                    requestOptions = requestBuilder.clone().transform(SampleStrategy.CENTER_INSIDE, new CenterInsideTransform());
+                    requestOptions.scaleOnly = true;
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    requestOptions = requestBuilder.clone().g(r2.n_2.a, new r2.w_2());
-                    requestOptions.I = true;
+                    requestOptions = requestBuilder.clone().transform(SampleStrategy.FIT_CENTER, new FitCenterTransform());
+                    requestOptions.scaleOnly = true;
                     break;
                 // FIT_XY uses the same transformation as CENTER_INSIDE.
                 case FIT_XY:
-                    requestOptions = requestBuilder.clone().g(r2.n_2.b, new r2.i_2());
-                    requestOptions.I = true;
+                    requestOptions = requestBuilder.clone().transform(SampleStrategy.CENTER_INSIDE, new CenterInsideTransform());
+                    requestOptions.scaleOnly = true;
                     break;
                 // Other scale types load with no added transformation.
                 default:
@@ -89,21 +99,21 @@ public final class ImageGridAdapter extends BaseAdapter {
                     break;
             }
         }
-        requestBuilder.N.c.getClass();
-        Class transcodeClass = requestBuilder.M;
-        x2.b viewTarget;
+        requestBuilder.loader.decodeExecutor.getClass();
+        Class transcodeClass = requestBuilder.transcodeClass;
+        ImageTarget viewTarget;
         // The target follows the transcode class: Bitmap uses mode 0 and any Drawable mode 1.
         // Anything else throws.
         if (Bitmap.class.equals(transcodeClass)) {
-            viewTarget = new x2.b(imageView, 0);
+            viewTarget = new ImageTarget(imageView, 0);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            viewTarget = new x2.b(imageView, 1);
+            viewTarget = new ImageTarget(imageView, 1);
         }
         // Loads the path into this row's image with the chosen options.
-        requestBuilder.u(viewTarget, requestOptions);
+        requestBuilder.into(viewTarget, requestOptions);
         return inflate;
     }
 }

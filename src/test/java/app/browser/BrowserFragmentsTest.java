@@ -99,8 +99,8 @@ public class BrowserFragmentsTest {
         // Mode 2: the holder's callback, or nothing without one.
         CallbackHolder holder = new CallbackHolder();
         new TaskRunnable(null, holder, 4, 2).run();
-        holder.callback = new com.bumptech.glide.c_2() {
-            @Override public void C(int code) { calls.add("C" + code); }
+        holder.callback = new com.bumptech.glide.MemoryTrimmer() {
+            @Override public void trimMemory(int code) { calls.add("C" + code); }
         };
         new TaskRunnable(null, holder, 4, 2).run();
 

@@ -363,12 +363,12 @@ public class FramePortActivity extends Activity
 
         getIntent();
 
-        if (com.bumptech.glide.c_2.i_3 == 0) {
+        if (com.bumptech.glide.MemoryTrimmer.screenWidth == 0) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            com.bumptech.glide.c_2.i_3 = displayMetrics.widthPixels;
+            com.bumptech.glide.MemoryTrimmer.screenWidth = displayMetrics.widthPixels;
         }
-        screenWidth = com.bumptech.glide.c_2.i_3;
+        screenWidth = com.bumptech.glide.MemoryTrimmer.screenWidth;
         launchIntent = getIntent();
 
         launchIntent.getIntExtra("frameType", 1);

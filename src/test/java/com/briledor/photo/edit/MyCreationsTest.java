@@ -55,7 +55,7 @@ public class MyCreationsTest {
 
     /** Waits until both Glide decode threads are free, then delivers their results. */
     private void awaitThumbnails() throws Exception {
-        ExecutorService pool = (ExecutorService) com.bumptech.glide.b.d(app).k.c;
+        ExecutorService pool = (ExecutorService) com.bumptech.glide.GlideLoader.with(app).loader.decodeExecutor;
         CountDownLatch both = new CountDownLatch(2);
         Callable<Object> meet = () -> { both.countDown(); both.await(); return null; };
         pool.invokeAll(Arrays.asList(meet, meet));

@@ -1,17 +1,17 @@
 // Stand-in for Glide: a downsample strategy (how far decoding may sample an image down for a target size).
-package r2;
+package com.bumptech.glide.load.resource.bitmap;
 
-public final class n_2 {
+public final class SampleStrategy {
     /** Fit centre: the whole image inside the target. */
-    public static final n_2 a = new n_2(0);
-    /** Centre inside: like a, but never above the original size. */
-    public static final n_2 b = new n_2(1);
+    public static final SampleStrategy FIT_CENTER = new SampleStrategy(0);
+    /** Centre inside: like FIT_CENTER, but never above the original size. */
+    public static final SampleStrategy CENTER_INSIDE = new SampleStrategy(1);
     /** Centre outside: the image covers the target. */
-    public static final n_2 c = new n_2(2);
+    public static final SampleStrategy CENTER_OUTSIDE = new SampleStrategy(2);
 
     private final int kind;
 
-    private n_2(int kind) {
+    private SampleStrategy(int kind) {
         this.kind = kind;
     }
 

@@ -1,15 +1,15 @@
 // Stand-in for Glide: an ImageView target that shows the decoded image as a Bitmap (mode 0) or a Drawable (mode 1).
-package x2;
+package com.bumptech.glide.request.target;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-public class b {
+public class ImageTarget {
     public final ImageView view;
     public final int mode;
 
-    public b(ImageView view, int mode) {
+    public ImageTarget(ImageView view, int mode) {
         this.view = view;
         this.mode = mode;
     }

@@ -5,47 +5,50 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-public class m_2 extends w2.a_2 {
+import com.bumptech.glide.request.LoadOptions;
+import com.bumptech.glide.request.target.ImageTarget;
+
+public class ImageRequest extends LoadOptions {
     /** The shared loader. */
-    public final b N;
-    public final o_2 requestManager;
+    public final GlideLoader loader;
+    public final ContextRequests requestManager;
     /** What the target shows: Bitmap or a Drawable type. */
-    public final Class M;
+    public final Class transcodeClass;
     public final Context context;
     /** The file path to load. */
     public String model;
 
-    public m_2(b loader, o_2 requestManager, Class transcodeClass, Context context) {
-        this.N = loader;
+    public ImageRequest(GlideLoader loader, ContextRequests requestManager, Class transcodeClass, Context context) {
+        this.loader = loader;
         this.requestManager = requestManager;
-        this.M = transcodeClass;
+        this.transcodeClass = transcodeClass;
         this.context = context;
     }
 
-    public m_2 v(String path) {
+    public ImageRequest load(String path) {
         this.model = path;
         return this;
     }
 
     /**
-     * Loads the file into target (main thread only; the caller has checked with a3.o_2.a()). Once
-     * the view has its size, the file is decoded on the loader's threads, sampled and transformed
-     * to that size by options, and the result is shown on the main thread; a file that does not
-     * decode leaves the view as it is.
+     * Loads the file into target (main thread only; the caller has checked with
+     * ThreadCheck.assertMainThread()). Once the view has its size, the file is decoded on the
+     * loader's threads, sampled and transformed to that size by options, and the result is shown
+     * on the main thread; a file that does not decode leaves the view as it is.
      */
-    public void u(final x2.b target, final w2.a_2 options) {
+    public void into(final ImageTarget target, final LoadOptions options) {
         final String path = model;
         Runnable start = new Runnable() {
             @Override
             public void run() {
                 final int width = target.view.getWidth();
                 final int height = target.view.getHeight();
-                N.c.execute(new Runnable() {
+                loader.decodeExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         final Bitmap bitmap = decode(path, options, width, height);
                         if (bitmap != null) {
-                            N.handler.post(new Runnable() {
+                            loader.handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     target.show(bitmap);
@@ -65,7 +68,7 @@ public class m_2 extends w2.a_2 {
     }
 
     /** A size of 0 (view not measured) decodes the whole image untransformed. */
-    private static Bitmap decode(String path, w2.a_2 options, int width, int height) {
+    private static Bitmap decode(String path, LoadOptions options, int width, int height) {
         boolean sized = width > 0 && height > 0;
         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
         if (sized && options.strategy != null) {

@@ -1,9 +1,9 @@
 // Stand-in for Glide: centre inside (shrunk to fit the target, never enlarged).
-package r2;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public class i_2 extends BitmapTransform {
+public class CenterInsideTransform extends BitmapTransform {
 
     @Override
     public Bitmap transform(Bitmap source, int width, int height) {

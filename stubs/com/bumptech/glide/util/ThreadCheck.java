@@ -1,15 +1,15 @@
 // Stand-in for Glide: the main-thread check its requests make.
-package a3;
+package com.bumptech.glide.util;
 
 import android.os.Looper;
 
-public final class o_2 {
+public final class ThreadCheck {
 
-    private o_2() {
+    private ThreadCheck() {
     }
 
     /** Throws IllegalArgumentException unless called on the main thread. */
-    public static void a() {
+    public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }

@@ -1,5 +1,5 @@
 // Stand-in for Glide: a transformation that fits a decoded bitmap to the target's size.
-package r2;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 

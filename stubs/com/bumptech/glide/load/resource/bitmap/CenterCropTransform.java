@@ -1,9 +1,9 @@
 // Stand-in for Glide: centre crop (scaled to cover the target, the middle cut out).
-package r2;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public class h_2 extends BitmapTransform {
+public class CenterCropTransform extends BitmapTransform {
 
     @Override
     public Bitmap transform(Bitmap source, int width, int height) {

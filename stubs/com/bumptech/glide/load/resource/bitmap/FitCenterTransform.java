@@ -1,9 +1,9 @@
 // Stand-in for Glide: fit centre (scaled up or down to fit the target).
-package r2;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public class w_2 extends BitmapTransform {
+public class FitCenterTransform extends BitmapTransform {
 
     @Override
     public Bitmap transform(Bitmap source, int width, int height) {

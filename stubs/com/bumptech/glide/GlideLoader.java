@@ -9,16 +9,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public class b {
-    private static b instance;
+public class GlideLoader {
+    private static GlideLoader instance;
 
     /** Decodes requests off the main thread. */
-    public final Executor c;
+    public final Executor decodeExecutor;
     /** Hands decoded images to the main thread. */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    private b() {
-        c = Executors.newFixedThreadPool(2, new ThreadFactory() {
+    private GlideLoader() {
+        decodeExecutor = Executors.newFixedThreadPool(2, new ThreadFactory() {
             @Override
             public Thread newThread(Runnable task) {
                 Thread thread = new Thread(task, "glide-decode");
@@ -29,12 +29,12 @@ public class b {
     }
 
     /** A request manager for context, backed by the shared loader. */
-    public static o_2 d(Context context) {
-        synchronized (b.class) {
+    public static ContextRequests with(Context context) {
+        synchronized (GlideLoader.class) {
             if (instance == null) {
-                instance = new b();
+                instance = new GlideLoader();
             }
         }
-        return new o_2(instance, context);
+        return new ContextRequests(instance, context);
     }
 }

@@ -1,37 +1,37 @@
 // Stand-in for Glide: request options (flags, downsample strategy, transformation).
-package w2;
+package com.bumptech.glide.request;
 
-import r2.BitmapTransform;
-import r2.n_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransform;
+import com.bumptech.glide.load.resource.bitmap.SampleStrategy;
 
-public class a_2 implements Cloneable {
-    /** Flag in k: a transformation has been chosen. */
+public class LoadOptions implements Cloneable {
+    /** Flag in flags: a transformation has been chosen. */
     public static final int TRANSFORMATION = 2048;
 
-    public int k;
+    public int flags;
     /** True: a transformation matching the view's scale type may be added. */
-    public boolean x = true;
+    public boolean transformationAllowed = true;
     /** Set by callers when the transformation only scales. */
-    public boolean I;
+    public boolean scaleOnly;
     /** How far decoding may sample the image down; null: not at all. */
-    public n_2 strategy;
+    public SampleStrategy strategy;
     public BitmapTransform transformation;
 
-    public static boolean f(int flags, int flag) {
+    public static boolean isSet(int flags, int flag) {
         return (flags & flag) != 0;
     }
 
-    public a_2 g(n_2 strategy, BitmapTransform transformation) {
+    public LoadOptions transform(SampleStrategy strategy, BitmapTransform transformation) {
         this.strategy = strategy;
         this.transformation = transformation;
-        k |= TRANSFORMATION;
+        flags |= TRANSFORMATION;
         return this;
     }
 
     @Override
-    public a_2 clone() {
+    public LoadOptions clone() {
         try {
-            return (a_2) super.clone();
+            return (LoadOptions) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
