@@ -1,8 +1,6 @@
 // Stand-in for Universal Image Loader: the loader's settings, fixed from a builder (those the engine uses).
 package imageloader;
 
-import com.google.android.gms.internal.ads.w1_2;
-
 import defaults.DefaultProvider;
 import image.cache.BitmapCache;
 
@@ -12,7 +10,7 @@ public class ImageLoaderConfiguration {
     public final Executor taskExecutor;
     public final BitmapCache memoryCache;
     public final DefaultProvider imageDownloader;
-    public final w1_2 imageDecoder;
+    public final ImageDecoder imageDecoder;
 
     public ImageLoaderConfiguration(ImageLoaderConfigurationBuilder builder) {
         this.taskExecutor = builder.taskExecutor;

@@ -3,8 +3,6 @@ package imageloader;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.w1_2;
-
 import components.DefaultComponent;
 import defaults.DefaultProvider;
 import disk.FileDiskCache;
@@ -28,6 +26,6 @@ public class ImageLoaderConfigurationBuilder {
     public FileDiskCache diskCache;
     public DefaultComponent diskCacheFileNameGenerator;
     public DefaultProvider imageDownloader;
-    public w1_2 imageDecoder;
+    public ImageDecoder imageDecoder;
     public DisplayOptions defaultDisplayImageOptions;
 }

@@ -18,7 +18,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.w1_2;
 import com.briledor.photo.edit.R;
 
 import common.ExecutorFactory;
@@ -30,6 +29,7 @@ import defaults.DefaultProvider;
 import disk.FileDiskCache;
 
 import imageloader.DisplayOptions;
+import imageloader.ImageDecoder;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderConfiguration;
 import imageloader.ImageLoaderConfigurationBuilder;
@@ -246,7 +246,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
             builder.imageDownloader = new DefaultProvider(appContext);
         }
         if (builder.imageDecoder == null) {
-            builder.imageDecoder = new w1_2(false, 5);
+            builder.imageDecoder = new ImageDecoder(false, 5);
         }
         if (builder.defaultDisplayImageOptions == null) {
             BitmapFactory.Options defaultOptions = new BitmapFactory.Options();

@@ -1,5 +1,5 @@
-// Stand-in for Universal Image Loader: the image decoder (the app names it by this class).
-package com.google.android.gms.internal.ads;
+// Stand-in for Universal Image Loader: the image decoder.
+package imageloader;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,13 +9,13 @@ import defaults.DefaultProvider;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class w1_2 {
+public class ImageDecoder {
 
     /**
      * kind: the component number the application passes (5); this stand-in has this one role,
      * and logs nothing.
      */
-    public w1_2(boolean loggingEnabled, int kind) {
+    public ImageDecoder(boolean loggingEnabled, int kind) {
     }
 
     /** The image at uri as the downloader serves it; null when the bytes are not an image. */
