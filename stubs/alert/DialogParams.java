@@ -1,9 +1,9 @@
-// Stand-in for AndroidX AppCompat: the alert-dialog parameters that the dialog builder zr0 fills in.
+// Stand-in for AndroidX AppCompat: the alert-dialog parameters that AlertDialogBuilder fills in.
 package alert;
 
 import android.content.DialogInterface;
 
-/** What an alert dialog shows; written by the callers, read by {@code zr0.b()}. */
+/** What an alert dialog shows; written by the callers, read by {@code AlertDialogBuilder.b()}. */
 public class DialogParams {
     public CharSequence title;
     public CharSequence message;

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import alert.AlertDialogBuilder;
 import alert.DialogParams;
-import com.google.android.gms.internal.ads.zr0;
 import com.briledor.photo.edit.GridViewClass;
 import com.briledor.photo.edit.MainActivity;
 import com.briledor.photo.edit.R;
@@ -45,7 +45,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                zr0 alertBuilder = new zr0(activity);
+                AlertDialogBuilder alertBuilder = new AlertDialogBuilder(activity);
                 DialogParams dialog = (DialogParams) alertBuilder.m;
                 dialog.title = "Rate Application";
                 dialog.message = "Are you sure you want to go on play store?.";
@@ -59,7 +59,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                zr0 alertBuilder = new zr0(activity);
+                AlertDialogBuilder alertBuilder = new AlertDialogBuilder(activity);
                 DialogParams dialog = (DialogParams) alertBuilder.m;
                 dialog.title = "Privacy Policy";
                 dialog.message = "Are you sure you want to read privacy policy?.";

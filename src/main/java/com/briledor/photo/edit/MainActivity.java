@@ -17,8 +17,8 @@ import adkit.AdLoadRequest;
 import adbanner.BannerView;
 
 import com.BrideTor.CommonDataClass;
-import com.google.android.gms.internal.ads.zr0;
 
+import alert.AlertDialogBuilder;
 import alert.DialogParams;
 import window.DataUpdateReceiver;
 
@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
     public final void onBackPressed() {
 
         // Exit confirmation dialog
-        zr0 dialogBuilder = new zr0(MainActivity.this);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(MainActivity.this);
         DialogParams dialogParams = (DialogParams) dialogBuilder.m;
         dialogParams.title = "Exit Application.";
         dialogParams.message = "Are you sure you want to exit this application?.";

@@ -1,17 +1,15 @@
 // Stand-in for AndroidX AppCompat: the alert-dialog builder, building an android.app.AlertDialog from its DialogParams.
-package com.google.android.gms.internal.ads;
+package alert;
 
 import android.app.AlertDialog;
 import android.content.Context;
 
-import alert.DialogParams;
-
 /** Alert-dialog builder: callers fill {@link #m}, then {@link #b()} builds the dialog. */
-public class zr0 {
+public class AlertDialogBuilder {
     private final Context context;
     public final DialogParams m = new DialogParams();
 
-    public zr0(Context context) {
+    public AlertDialogBuilder(Context context) {
         this.context = context;
     }
 
