@@ -60,7 +60,7 @@ public final class ImageGridAdapter extends BaseAdapter {
         View inflate = this.inflater.inflate(R.layout.itemgridview, viewGroup, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.seonfalriew);
         // The click handler captures this row's position.
-        imageView.setOnClickListener(new com.google.android.material.datepicker.k_2(this, position, 1));
+        imageView.setOnClickListener(new CreationClickListener(this, position, 1));
         ContextRequests requestManager = GlideLoader.with(this.creation.getApplicationContext());
         String path = (String) this.items.get(position);
         requestManager.getClass();

@@ -1,10 +1,9 @@
-package com.google.android.material.datepicker;
+package app.ui;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.ui.ImageGridAdapter;
 import com.briledor.photo.edit.ShareAppActivity;
 
 import java.io.File;
@@ -13,12 +12,12 @@ import java.io.File;
  * Click on a row of the My Creations grid: opens the share screen for that row's image and
  * finishes the grid screen.
  */
-public final class k_2 implements View.OnClickListener {
+public final class CreationClickListener implements View.OnClickListener {
 
     public final ImageGridAdapter adapter;
     public final int position;
 
-    public k_2(ImageGridAdapter adapter, int position, int mode) {
+    public CreationClickListener(ImageGridAdapter adapter, int position, int mode) {
         this.adapter = adapter;
         this.position = position;
     }
