@@ -10,15 +10,14 @@ import android.os.BaseBundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.activity.result.c_2;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Set;
 
-import v0.a_2;
+import broadcast.BroadcastRecord;
 import broadcast.LocalBroadcaster;
+import broadcast.ReceiverRecord;
 
 /**
  * Handles the INSTALL_REFERRER broadcast: stores the first time and referrer seen, then sends
@@ -58,10 +57,10 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         // Deliver the update broadcast through the local broadcast manager
         LocalBroadcaster broadcastManager = LocalBroadcaster.getInstance(context);
         Intent dateUpdateIntent = new Intent("ACTION_UPDATE_DATA");
-        HashMap receiverMap = broadcastManager.b;
+        HashMap receiverMap = broadcastManager.receivers;
         synchronized (receiverMap) {
             String action = dateUpdateIntent.getAction();
-            String type = dateUpdateIntent.resolveTypeIfNeeded(broadcastManager.a.getContentResolver());
+            String type = dateUpdateIntent.resolveTypeIfNeeded(broadcastManager.appContext.getContentResolver());
             Uri data = dateUpdateIntent.getData();
             String scheme = dateUpdateIntent.getScheme();
             Set<String> categories = dateUpdateIntent.getCategories();
@@ -72,14 +71,14 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + dateUpdateIntent);
             }
             // No entries for the action means no listener is registered and nothing is queued.
-            ArrayList entries = (ArrayList) broadcastManager.c.get(dateUpdateIntent.getAction());
+            ArrayList entries = (ArrayList) broadcastManager.actions.get(dateUpdateIntent.getAction());
             if (entries != null) {
                 if (debug) {
                     Log.v("LocalBroadcastManager", "Action list: " + entries);
                 }
                 ArrayList matched = null;
                 for (int i = 0; i < entries.size(); i++) {
-                    a_2 entry = (a_2) entries.get(i);
+                    ReceiverRecord entry = (ReceiverRecord) entries.get(i);
                     if (debug) {
                         Log.v("LocalBroadcastManager", "Matching against filter " + entry.a);
                     }
@@ -127,13 +126,13 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 }
                 if (matched != null) {
                     for (int i = 0; i < matched.size(); i++) {
-                        ((a_2) matched.get(i)).c = false;
+                        ((ReceiverRecord) matched.get(i)).c = false;
                     }
-                    broadcastManager.d.add(new c_2(dateUpdateIntent, 9, matched));
+                    broadcastManager.pendingBroadcasts.add(new BroadcastRecord(dateUpdateIntent, 9, matched));
                     // Message 1 is sent only when none is pending, so several queued broadcasts
                     // share one message.
-                    if (!broadcastManager.e.hasMessages(1)) {
-                        broadcastManager.e.sendEmptyMessage(1);
+                    if (!broadcastManager.handler.hasMessages(1)) {
+                        broadcastManager.handler.sendEmptyMessage(1);
                     }
                 }
             }
