@@ -8,9 +8,9 @@ public class ImageLoader {
     private static ImageLoader instance;
 
     /** The configuration, null until the loader is initialised. */
-    public ImageLoaderConfiguration a;
-    /** The engine that does the loading, set together with {@link #a}. */
-    public ImageLoaderEngine b;
+    public ImageLoaderConfiguration configuration;
+    /** The engine that does the loading, set together with {@link #configuration}. */
+    public ImageLoaderEngine engine;
 
     public static synchronized ImageLoader getInstance() {
         if (instance == null) {
@@ -24,6 +24,6 @@ public class ImageLoader {
      * the decoded image later on the main thread, emptyUriImageRes / failImageRes otherwise.
      */
     public void displayImage(String uri, ImageView imageView, DisplayOptions options) {
-        b.display(uri, imageView, options);
+        engine.display(uri, imageView, options);
     }
 }

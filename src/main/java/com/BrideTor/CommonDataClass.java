@@ -276,10 +276,10 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         // Locked on the loader so that concurrent initialization sets the fields only once; the
         // first configuration wins and later calls only log a warning.
         synchronized (imageLoader) {
-            if (imageLoader.a == null) {
+            if (imageLoader.configuration == null) {
                 L.e("Initialize ImageLoader with configuration");
-                imageLoader.b = new ImageLoaderEngine(configuration);
-                imageLoader.a = configuration;
+                imageLoader.engine = new ImageLoaderEngine(configuration);
+                imageLoader.configuration = configuration;
             } else {
                 L.h(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }

@@ -41,14 +41,14 @@ public class AppClassTest {
     @Test
     public void imageLoaderInitialisedOnceSecondInitOnlyWarns() {
         ImageLoader loader = ImageLoader.getInstance();
-        loader.a = null;
-        loader.b = null;
+        loader.configuration = null;
+        loader.engine = null;
         app.onCreate();
-        ImageLoaderConfiguration configuration = loader.a;
-        assertNotNull(loader.b);
+        ImageLoaderConfiguration configuration = loader.configuration;
+        assertNotNull(loader.engine);
         ShadowLog.reset();
         app.onCreate();
-        assertSame(configuration, loader.a);
+        assertSame(configuration, loader.configuration);
         assertEquals(Log.WARN, ShadowLog.getLogsForTag("ImageLoader").get(0).type);
     }
 

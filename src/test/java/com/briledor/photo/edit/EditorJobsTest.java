@@ -162,7 +162,7 @@ public class EditorJobsTest {
 
     /** Runs the image loader's queued decodes here, waits for its busy threads, then idles. */
     private static void awaitImageLoader() throws Exception {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) ImageLoader.getInstance().a.taskExecutor;
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ImageLoader.getInstance().configuration.taskExecutor;
         List<Runnable> queued = new ArrayList<>();
         pool.getQueue().drainTo(queued);
         queued.forEach(Runnable::run);
