@@ -11,11 +11,11 @@ public final class L {
 
     /** A debug message. */
     public static void e(String message) {
-        h(Log.DEBUG, null, message);
+        log(Log.DEBUG, null, message);
     }
 
-    /** message (and error's stack trace, if any) at an android.util.Log priority, e.g. 5 = WARN. */
-    public static void h(int priority, Throwable error, String message) {
+    /** message (and error's stack trace, if any) at an android.util.Log priority. */
+    public static void log(int priority, Throwable error, String message) {
         if (error != null) {
             message = message + "\n" + Log.getStackTraceString(error);
         }

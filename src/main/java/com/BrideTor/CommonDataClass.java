@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -156,12 +157,12 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         Context appContext = applicationContext.getApplicationContext();
         builder.context = appContext;
         if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
-            L.h(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            L.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         // Overrides the earlier 3; both executors created below get 5 threads each.
         builder.threadPoolSize = 5;
         if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
-            L.h(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            L.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         // Overrides the earlier 3; passed to both executors below.
         builder.threadPriority = 4;
@@ -173,7 +174,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         builder.memoryCache = new SimpleMemoryCache();
         DefaultComponent fileNameGenerator = new DefaultComponent(12);
         if (builder.diskCache != null) {
-            L.h(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            L.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
         // Already set here, so the default generator below is never created.
         builder.diskCacheFileNameGenerator = fileNameGenerator;
@@ -281,7 +282,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
                 imageLoader.engine = new ImageLoaderEngine(configuration);
                 imageLoader.configuration = configuration;
             } else {
-                L.h(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                L.log(Log.WARN, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
     }
