@@ -8,7 +8,7 @@ public class ObserverRegistry {
     public final List<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
 
     /** Adds observer once. */
-    public void n(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         if (!observers.contains(observer)) {
             observers.add(observer);
         }

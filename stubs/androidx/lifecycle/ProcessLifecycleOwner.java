@@ -3,7 +3,15 @@ package androidx.lifecycle;
 
 public class ProcessLifecycleOwner {
     /** The one owner of the process. */
-    public static final ProcessLifecycleOwner s = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
-    public final ObserverRegistry p = new ObserverRegistry();
+    private final ObserverRegistry registry = new ObserverRegistry();
+
+    public static ProcessLifecycleOwner get() {
+        return instance;
+    }
+
+    public ObserverRegistry getLifecycle() {
+        return registry;
+    }
 }

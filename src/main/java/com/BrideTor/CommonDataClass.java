@@ -134,7 +134,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
             defaultSharedPreferences.edit().putLong("FIRST_LAUNCH", new Date().getTime()).apply();
         }
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.s.p.n(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // A VmPolicy built with no detections enables no checks and replaces any VM policy already
         // in force.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
