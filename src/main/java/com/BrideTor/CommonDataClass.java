@@ -308,7 +308,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
     public static boolean isNetworkAvailable(Context context) {
         NetworkCapabilities networkCapabilities;
         boolean available = false;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
                 available = true;
