@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 
         // Exit confirmation dialog
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(MainActivity.this);
-        DialogParams dialogParams = (DialogParams) dialogBuilder.m;
+        DialogParams dialogParams = dialogBuilder.m;
         dialogParams.title = "Exit Application.";
         dialogParams.message = "Are you sure you want to exit this application?.";
         dialogParams.cancelable = true;

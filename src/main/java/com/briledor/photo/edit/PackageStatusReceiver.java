@@ -71,14 +71,14 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + dateUpdateIntent);
             }
             // No entries for the action means no listener is registered and nothing is queued.
-            ArrayList entries = (ArrayList) broadcastManager.actions.get(dateUpdateIntent.getAction());
+            ArrayList<ReceiverRecord> entries = broadcastManager.actions.get(dateUpdateIntent.getAction());
             if (entries != null) {
                 if (debug) {
                     Log.v("LocalBroadcastManager", "Action list: " + entries);
                 }
                 ArrayList matched = null;
                 for (int i = 0; i < entries.size(); i++) {
-                    ReceiverRecord entry = (ReceiverRecord) entries.get(i);
+                    ReceiverRecord entry = entries.get(i);
                     if (debug) {
                         Log.v("LocalBroadcastManager", "Matching against filter " + entry.a);
                     }
