@@ -13,12 +13,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.w1_2;
 import com.briledor.photo.edit.R;
 
 import common.ExecutorFactory;
@@ -30,6 +30,7 @@ import defaults.DefaultProvider;
 import disk.FileDiskCache;
 
 import imageloader.DisplayOptions;
+import imageloader.ImageDecoder;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderConfiguration;
 import imageloader.ImageLoaderConfigurationBuilder;
@@ -133,7 +134,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
             defaultSharedPreferences.edit().putLong("FIRST_LAUNCH", new Date().getTime()).apply();
         }
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.s.p.n(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // A VmPolicy built with no detections enables no checks and replaces any VM policy already
         // in force.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -156,12 +157,12 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         Context appContext = applicationContext.getApplicationContext();
         builder.context = appContext;
         if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
-            L.h(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            L.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         // Overrides the earlier 3; both executors created below get 5 threads each.
         builder.threadPoolSize = 5;
         if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
-            L.h(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            L.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         // Overrides the earlier 3; passed to both executors below.
         builder.threadPriority = 4;
@@ -173,7 +174,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         builder.memoryCache = new SimpleMemoryCache();
         DefaultComponent fileNameGenerator = new DefaultComponent(12);
         if (builder.diskCache != null) {
-            L.h(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            L.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
         // Already set here, so the default generator below is never created.
         builder.diskCacheFileNameGenerator = fileNameGenerator;
@@ -246,7 +247,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
             builder.imageDownloader = new DefaultProvider(appContext);
         }
         if (builder.imageDecoder == null) {
-            builder.imageDecoder = new w1_2(false, 5);
+            builder.imageDecoder = new ImageDecoder(false, 5);
         }
         if (builder.defaultDisplayImageOptions == null) {
             BitmapFactory.Options defaultOptions = new BitmapFactory.Options();
@@ -276,12 +277,12 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         // Locked on the loader so that concurrent initialization sets the fields only once; the
         // first configuration wins and later calls only log a warning.
         synchronized (imageLoader) {
-            if (imageLoader.a == null) {
+            if (imageLoader.configuration == null) {
                 L.e("Initialize ImageLoader with configuration");
-                imageLoader.b = new ImageLoaderEngine(configuration);
-                imageLoader.a = configuration;
+                imageLoader.engine = new ImageLoaderEngine(configuration);
+                imageLoader.configuration = configuration;
             } else {
-                L.h(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                L.log(Log.WARN, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
     }
@@ -307,7 +308,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
     public static boolean isNetworkAvailable(Context context) {
         NetworkCapabilities networkCapabilities;
         boolean available = false;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
                 available = true;
