@@ -5,12 +5,10 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import c3.x_2;
-
 public final class LoadedInterstitial {
-    public x_2 fullScreenCallback;
+    public FullScreenCallback fullScreenCallback;
 
-    public void setFullScreenCallback(x_2 callback) {
+    public void setFullScreenCallback(FullScreenCallback callback) {
         this.fullScreenCallback = callback;
     }
 
@@ -22,12 +20,12 @@ public final class LoadedInterstitial {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (fullScreenCallback != null) {
-                fullScreenCallback.e();
+                fullScreenCallback.onAdShown();
             }
         });
         handler.post(() -> {
             if (fullScreenCallback != null) {
-                fullScreenCallback.c();
+                fullScreenCallback.onAdDismissed();
             }
         });
     }

@@ -13,7 +13,7 @@ import ads.AdHelper;
  * callbackType sets the behavior and the required callback class. Types 2 and up need a
  * SplashAdLoadCallback, and type 0 an InterstitialCallback when showing fails.
  */
-public final class AdFullScreenCallback extends c3.x_2 {
+public final class AdFullScreenCallback extends interstitial.FullScreenCallback {
     public final int callbackType;
     public final adload.LoadCallback callback;
 
@@ -27,7 +27,7 @@ public final class AdFullScreenCallback extends c3.x_2 {
      * types open the next screen.
      */
     @Override
-    public final void c() {
+    public final void onAdDismissed() {
         Dialog dialog;
         Dialog dialog2;
         actions.PendingAction pendingCallback;
@@ -72,7 +72,7 @@ public final class AdFullScreenCallback extends c3.x_2 {
      * screen.
      */
     @Override
-    public final void d() {
+    public final void onAdFailedToShow() {
         Dialog dialog;
         Dialog dialog2;
         actions.PendingAction pendingCallback;
@@ -121,7 +121,7 @@ public final class AdFullScreenCallback extends c3.x_2 {
      * Shown events are only logged; no state changes for any type.
      */
     @Override
-    public final void e() {
+    public final void onAdShown() {
         switch (this.callbackType) {
             case 0:
                 Log.d("interstitialAd==>", "The ad was shown.");
