@@ -22,9 +22,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c3.d_2;
 import adcore.RequestOptions;
 import adkit.AdLoadRequest;
+import adnative.NativeAdLoader;
+import adnative.NativeAdLoaderBuilder;
 import c3.v_2;
 
 import com.BrideTor.CommonDataClass;
@@ -286,8 +287,8 @@ public class ShareAppActivity extends Activity {
      */
     public final void loadNativeAd() {
 
-        c3.c_2 adLoaderBuilder = new c3.c_2(this, getResources().getString(R.string.natvie_ads));
-        f0_2 loaderDelegate = adLoaderBuilder.b;
+        NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this, getResources().getString(R.string.natvie_ads));
+        f0_2 loaderDelegate = adLoaderBuilder.settings;
 
         NativeAdListener nativeAdListener = new NativeAdListener(this, 3);
         try {
@@ -307,10 +308,10 @@ public class ShareAppActivity extends Activity {
             adlog.AdLog.logError("Failed to specify native ad options", e);
         }
 
-        adLoaderBuilder.b(new ErrorFormatter());
+        adLoaderBuilder.withErrorCallback(new ErrorFormatter());
 
-        d_2 adLoader = adLoaderBuilder.a();
-        adLoader.a(new AdLoadRequest(new RequestOptions(4)));
+        NativeAdLoader adLoader = adLoaderBuilder.build();
+        adLoader.loadAd(new AdLoadRequest(new RequestOptions(4)));
     }
 
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: a native ad loader; answers on the main looper with an ad that has no assets, or an error.
-package c3;
+package adnative;
 
 import android.content.Context;
 import android.os.Handler;
@@ -16,13 +16,13 @@ import errors.ErrorCallback;
 import errors.ErrorInfo;
 import j3.f0_2;
 
-public final class d_2 {
+public final class NativeAdLoader {
     public final Context context;
     public final String adUnitId;
     public final f0_2 settings;
     public final ErrorCallback errorCallback;
 
-    public d_2(Context context, String adUnitId, f0_2 settings, ErrorCallback errorCallback) {
+    public NativeAdLoader(Context context, String adUnitId, f0_2 settings, ErrorCallback errorCallback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.settings = settings;
@@ -33,7 +33,7 @@ public final class d_2 {
      * Loads one ad. Without a validated network or with an empty unit id the error callback is
      * told; otherwise the listener gets the ad.
      */
-    public void a(AdLoadRequest request) {
+    public void loadAd(AdLoadRequest request) {
         ErrorInfo error = ErrorInfo.loadError(context, adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error != null) {
