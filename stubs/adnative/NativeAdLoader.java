@@ -14,15 +14,14 @@ import adkit.AdLoadRequest;
 import adsdk.VideoControl;
 import errors.ErrorCallback;
 import errors.ErrorInfo;
-import j3.f0_2;
 
 public final class NativeAdLoader {
     public final Context context;
     public final String adUnitId;
-    public final f0_2 settings;
+    public final NativeAdLoaderSettings settings;
     public final ErrorCallback errorCallback;
 
-    public NativeAdLoader(Context context, String adUnitId, f0_2 settings, ErrorCallback errorCallback) {
+    public NativeAdLoader(Context context, String adUnitId, NativeAdLoaderSettings settings, ErrorCallback errorCallback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.settings = settings;

@@ -4,13 +4,12 @@ package adnative;
 import android.content.Context;
 
 import errors.ErrorCallback;
-import j3.f0_2;
 
 public final class NativeAdLoaderBuilder {
     public final Context context;
     public final String adUnitId;
     /** Listener and options, set by the caller. */
-    public final f0_2 settings = new f0_2();
+    public final NativeAdLoaderSettings settings = new NativeAdLoaderSettings();
     public ErrorCallback errorCallback;
 
     public NativeAdLoaderBuilder(Context context, String adUnitId) {

@@ -26,16 +26,16 @@ import adcore.RequestOptions;
 import adkit.AdLoadRequest;
 import adnative.NativeAdLoader;
 import adnative.NativeAdLoaderBuilder;
+import adnative.NativeAdListenerWrapper;
+import adnative.NativeAdLoaderSettings;
+import adnative.NativeAdOptionValues;
+import adnative.NativeVideoOptions;
 import c3.v_2;
 
 import com.BrideTor.CommonDataClass;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.hk;
-import com.google.android.gms.internal.ads.zl;
 
-import j3.f0_2;
-import j3.z2_2;
 
 import ads.AdHelper;
 
@@ -288,11 +288,11 @@ public class ShareAppActivity extends Activity {
     public final void loadNativeAd() {
 
         NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this, getResources().getString(R.string.natvie_ads));
-        f0_2 loaderDelegate = adLoaderBuilder.settings;
+        NativeAdLoaderSettings loaderSettings = adLoaderBuilder.settings;
 
         NativeAdListener nativeAdListener = new NativeAdListener(this, 3);
         try {
-            loaderDelegate.j3(new zl(1, nativeAdListener));
+            loaderSettings.setListener(new NativeAdListenerWrapper(1, nativeAdListener));
         } catch (RemoteException e) {
             adlog.AdLog.logError("Failed to add google native ad listener", e);
         }
@@ -303,7 +303,7 @@ public class ShareAppActivity extends Activity {
         videoOptionsBuilder.a = true;
         v_2 videoOptions = new v_2(videoOptionsBuilder);
         try {
-            loaderDelegate.y0(new hk(4, false, -1, false, 1, new z2_2(videoOptions), false, 0, 0, false, 0));
+            loaderSettings.setOptions(new NativeAdOptionValues(4, false, -1, false, 1, new NativeVideoOptions(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
             adlog.AdLog.logError("Failed to specify native ad options", e);
         }

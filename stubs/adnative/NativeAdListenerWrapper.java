@@ -1,13 +1,11 @@
 // Stand-in for Google Mobile Ads: wraps the listener that receives loaded native ads.
-package com.google.android.gms.internal.ads;
+package adnative;
 
-import adnative.NativeAdLoadedListener;
-
-public final class zl {
+public final class NativeAdListenerWrapper {
     public final int kind;
     public final NativeAdLoadedListener listener;
 
-    public zl(int kind, NativeAdLoadedListener listener) {
+    public NativeAdListenerWrapper(int kind, NativeAdLoadedListener listener) {
         this.kind = kind;
         this.listener = listener;
     }
