@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads: the video options as handed to the native ad options.
 package adnative;
 
-import c3.v_2;
+import adsdk.VideoOptions;
 
 public final class NativeVideoOptions {
-    public final v_2 videoOptions;
+    public final VideoOptions videoOptions;
 
-    public NativeVideoOptions(v_2 videoOptions) {
+    public NativeVideoOptions(VideoOptions videoOptions) {
         this.videoOptions = videoOptions;
     }
 }

@@ -30,7 +30,8 @@ import adnative.NativeAdListenerWrapper;
 import adnative.NativeAdLoaderSettings;
 import adnative.NativeAdOptionValues;
 import adnative.NativeVideoOptions;
-import c3.v_2;
+import adsdk.VideoOptions;
+import adsdk.VideoOptionsBuilder;
 
 import com.BrideTor.CommonDataClass;
 import com.google.android.gms.ads.MobileAds;
@@ -46,8 +47,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import k2.l_2;
 
 import app.ui.NativeAdListener;
 import app.ui.NavigationTask;
@@ -297,11 +296,11 @@ public class ShareAppActivity extends Activity {
             adlog.AdLog.logError("Failed to add google native ad listener", e);
         }
 
-        l_2 videoOptionsBuilder = new l_2();
-        videoOptionsBuilder.b = false;
-        videoOptionsBuilder.c = false;
-        videoOptionsBuilder.a = true;
-        v_2 videoOptions = new v_2(videoOptionsBuilder);
+        VideoOptionsBuilder videoOptionsBuilder = new VideoOptionsBuilder();
+        videoOptionsBuilder.customControlsRequested = false;
+        videoOptionsBuilder.clickToExpandRequested = false;
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             loaderSettings.setOptions(new NativeAdOptionValues(4, false, -1, false, 1, new NativeVideoOptions(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
