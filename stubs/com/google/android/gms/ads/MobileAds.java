@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c3.q_2;
+import adcore.RequestConfiguration;
 import markers.Marker;
 
 public final class MobileAds {
@@ -14,6 +14,6 @@ public final class MobileAds {
     }
 
     /** Sets the request configuration. */
-    public static void b(q_2 configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
     }
 }

@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import adbanner.BannerView;
-import c3.p_2;
-import c3.q_2;
+import adcore.RequestConfiguration;
+import adcore.RequestSetting;
 
 import com.BrideTor.CommonDataClass;
 import com.google.android.gms.ads.MobileAds;
@@ -127,9 +127,9 @@ public class PicSelcter_Images extends Activity {
 
                 // Sets the configuration
                 ArrayList<String> testDeviceIds = new ArrayList<>();
-                q_2 requestConfiguration = new q_2(-1, -1, null, testDeviceIds, p_2.DEFAULT);
+                RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, testDeviceIds, RequestSetting.DEFAULT);
 
-                MobileAds.b(requestConfiguration);
+                MobileAds.setRequestConfiguration(requestConfiguration);
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 // Posted so it runs after onCreate returns rather than inside it.
                 adContainer.post(new RunnableTask(2, this));

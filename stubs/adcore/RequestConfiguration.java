@@ -1,16 +1,16 @@
 // Stand-in for Google Mobile Ads: a request configuration, a plain holder of its five values.
-package c3;
+package adcore;
 
 import java.util.List;
 
-public final class q_2 {
+public final class RequestConfiguration {
     public final int childDirectedTag;
     public final int underAgeTag;
     public final String contentRating;
     public final List<String> testDeviceIds;
-    public final p_2 setting;
+    public final RequestSetting setting;
 
-    public q_2(int childDirectedTag, int underAgeTag, String contentRating, List<String> testDeviceIds, p_2 setting) {
+    public RequestConfiguration(int childDirectedTag, int underAgeTag, String contentRating, List<String> testDeviceIds, RequestSetting setting) {
         this.childDirectedTag = childDirectedTag;
         this.underAgeTag = underAgeTag;
         this.contentRating = contentRating;

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads: a request-configuration setting; only DEFAULT is used.
-package c3;
+package adcore;
 
-public enum p_2 {
+public enum RequestSetting {
     DEFAULT
 }
