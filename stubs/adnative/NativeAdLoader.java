@@ -5,10 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.NativeAdDelegate;
-import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.mk;
-
+import admedia.MediaContentDelegate;
 import admedia.MediaContentHolder;
 import adkit.AdLoadRequest;
 import adsdk.VideoControl;
@@ -38,9 +35,9 @@ public final class NativeAdLoader {
             if (error != null) {
                 errorCallback.onError(error);
             } else {
-                MediaContentHolder media = new MediaContentHolder(new mk(null), new VideoControl());
+                MediaContentHolder media = new MediaContentHolder(new MediaContentDelegate(null), new VideoControl());
                 settings.listener.listener.populateNativeAd(
-                        new dr(new NativeAdDelegate(null, null, null, null, null), null, null, null, media));
+                        new LoadedNativeAd(new NativeAdDelegate(null, null, null, null, null), null, null, null, media));
             }
         });
     }

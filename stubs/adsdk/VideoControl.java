@@ -1,12 +1,10 @@
 // Stand-in for Google Mobile Ads: a video controller holding its video delegate and callbacks.
 package adsdk;
 
-import com.google.android.gms.internal.ads.de0;
-
 public final class VideoControl {
     public final Object lock = new Object();
     public Object videoDelegate;
-    public de0 callbacks;
+    public VideoLifecycleCallbacks callbacks;
 
     public void setVideoDelegate(Object videoDelegate) {
         synchronized (lock) {
@@ -14,7 +12,7 @@ public final class VideoControl {
         }
     }
 
-    public void setCallbacks(de0 callbacks) {
+    public void setCallbacks(VideoLifecycleCallbacks callbacks) {
         synchronized (lock) {
             this.callbacks = callbacks;
         }

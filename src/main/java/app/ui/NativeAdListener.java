@@ -12,17 +12,17 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.de0;
-import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.mk;
 import com.briledor.photo.edit.FramePortActivity;
 import com.briledor.photo.edit.R;
 import com.briledor.photo.edit.ShareAppActivity;
 
 import adlog.AdLog;
+import admedia.MediaContentDelegate;
 import admedia.MediaContentHolder;
+import adnative.LoadedNativeAd;
 import adnative.NativeAdLoadedListener;
 import adsdk.VideoControl;
+import adsdk.VideoLifecycleCallbacks;
 import edit.EditModeListener;
 
 /**
@@ -30,7 +30,7 @@ import edit.EditModeListener;
  * <ul>
  *     <li>{@link #clearSelection()} takes the current sticker of a
  *     {@link FramePortActivity} out of edit mode.</li>
- *     <li>{@link #populateNativeAd(dr)} shows a loaded native ad in the
+ *     <li>{@link #populateNativeAd(LoadedNativeAd)} shows a loaded native ad in the
  *     {@code fl_adplaceholder} frame of a {@link ShareAppActivity}, destroying
  *     the previous ad, or destroys the new ad if the activity is going away.</li>
  * </ul>
@@ -55,7 +55,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
     }
 
     @Override
-    public void populateNativeAd(dr nativeAd) {
+    public void populateNativeAd(LoadedNativeAd nativeAd) {
         // Requires a ShareAppActivity. If the screen is destroyed, finishing or changing
         // configurations, the incoming ad is never attached and only gets the a.v() call.
         if (((ShareAppActivity) activity).isDestroyed() || ((ShareAppActivity) activity).isFinishing() || ((ShareAppActivity) activity).isChangingConfigurations()) {
@@ -69,7 +69,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             // overwritten.
             if (((ShareAppActivity) activity).nativeAd != null) {
                 try {
-                    ((dr) ((ShareAppActivity) activity).nativeAd).a.v();
+                    ((LoadedNativeAd) ((ShareAppActivity) activity).nativeAd).a.v();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                 }
@@ -214,7 +214,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
 
             MediaContentHolder mediaContent = nativeAd.b();
             VideoControl vc = mediaContent.videoControl;
-            mk mediaDelegate = mediaContent.mediaDelegate;
+            MediaContentDelegate mediaDelegate = mediaContent.mediaDelegate;
             try {
                 // c() is called up to twice. vc receives it only when it is non-null.
                 if (mediaDelegate.c() != null) {
@@ -230,7 +230,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 if (vc.videoDelegate != null) hasVideoContent = true;
             }
             if (hasVideoContent) {
-                vc.setCallbacks(new de0((ShareAppActivity) activity));
+                vc.setCallbacks(new VideoLifecycleCallbacks(activity));
             }
 
             // Clearing the frame first leaves exactly one ad view in the placeholder.

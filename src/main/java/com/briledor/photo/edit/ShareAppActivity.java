@@ -24,6 +24,8 @@ import android.widget.RelativeLayout;
 
 import adcore.RequestOptions;
 import adkit.AdLoadRequest;
+import adnative.BaseNativeAd;
+import adnative.LoadedNativeAd;
 import adnative.NativeAdLoader;
 import adnative.NativeAdLoaderBuilder;
 import adnative.NativeAdListenerWrapper;
@@ -35,7 +37,6 @@ import adsdk.VideoOptionsBuilder;
 
 import com.BrideTor.CommonDataClass;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.dr;
 
 
 import ads.AdHelper;
@@ -54,7 +55,6 @@ import app.ui.IndexHolder;
 import app.ui.ShareDeleteClickListener;
 import app.ui.ErrorFormatter;
 
-import s3.c_2;
 
 /**
  * Shows the image whose path comes in the intent data, loads a native ad when online, and lists
@@ -62,7 +62,7 @@ import s3.c_2;
  */
 public class ShareAppActivity extends Activity {
 
-    public c_2 nativeAd;
+    public BaseNativeAd nativeAd;
     public String imagePath;
     public AlertDialog.Builder exitDialogBuilder;
 
@@ -74,7 +74,7 @@ public class ShareAppActivity extends Activity {
         try {
             if (nativeAd != null) {
                 try {
-                    ((dr) nativeAd).a.v();
+                    ((LoadedNativeAd) nativeAd).a.v();
                 } catch (RemoteException e) {
                     adlog.AdLog.logError("", e);
                 }

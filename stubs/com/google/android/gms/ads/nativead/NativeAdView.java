@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import s3.c_2;
+import adnative.BaseNativeAd;
 
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
@@ -18,13 +18,13 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    public c_2 nativeAd;
+    public BaseNativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNativeAd(c_2 nativeAd) {
+    public void setNativeAd(BaseNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: the base type of a native ad.
-package s3;
+package adnative;
 
-public abstract class c_2 {
+public abstract class BaseNativeAd {
 }

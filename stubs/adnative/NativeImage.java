@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads: an image asset of a native ad (the type of dr.c).
-package com.google.android.gms.internal.ads;
+// Stand-in for Google Mobile Ads: an image asset of a native ad (the type of LoadedNativeAd.c).
+package adnative;
 
 import android.graphics.drawable.Drawable;
 

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads: the video lifecycle callbacks of a native ad, tied to its screen.
-package com.google.android.gms.internal.ads;
+package adsdk;
 
 import android.content.Context;
 
-public final class de0 {
+public final class VideoLifecycleCallbacks {
     public final Context context;
 
-    public de0(Context context) {
+    public VideoLifecycleCallbacks(Context context) {
         this.context = context;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads: the media content's delegate; c() answers its video (null: no video).
-package com.google.android.gms.internal.ads;
+package admedia;
 
 import android.os.RemoteException;
 
-public final class mk {
+public final class MediaContentDelegate {
     public final Object video;
 
-    public mk(Object video) {
+    public MediaContentDelegate(Object video) {
         this.video = video;
     }
 

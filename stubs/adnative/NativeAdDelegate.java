@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads: the text assets behind a native ad (the type of dr.a); v() destroys it.
-package com.google.android.gms.internal.ads;
+// Stand-in for Google Mobile Ads: the text assets behind a native ad (the type of LoadedNativeAd.a); v() destroys it.
+package adnative;
 
 import android.os.RemoteException;
 

@@ -1,10 +1,9 @@
 // Stand-in for Google Mobile Ads: a loaded native ad; the stand-in's ads carry no assets, so every getter answers null.
-package com.google.android.gms.internal.ads;
+package adnative;
 
 import admedia.MediaContentHolder;
-import s3.c_2;
 
-public final class dr extends c_2 {
+public final class LoadedNativeAd extends BaseNativeAd {
     public final NativeAdDelegate a;
     /** The icon. */
     public final NativeImage c;
@@ -12,7 +11,7 @@ public final class dr extends c_2 {
     public final Double starRating;
     public final MediaContentHolder media;
 
-    public dr(NativeAdDelegate delegate, NativeImage icon, String body, Double starRating, MediaContentHolder media) {
+    public LoadedNativeAd(NativeAdDelegate delegate, NativeImage icon, String body, Double starRating, MediaContentHolder media) {
         this.a = delegate;
         this.c = icon;
         this.body = body;
