@@ -4,7 +4,7 @@ package adnative;
 import admedia.MediaContentHolder;
 
 public final class LoadedNativeAd extends BaseNativeAd {
-    public final NativeAdDelegate a;
+    public final NativeAdDelegate delegate;
     /** The icon. */
     public final NativeImage c;
     public final String body;
@@ -12,7 +12,7 @@ public final class LoadedNativeAd extends BaseNativeAd {
     public final MediaContentHolder media;
 
     public LoadedNativeAd(NativeAdDelegate delegate, NativeImage icon, String body, Double starRating, MediaContentHolder media) {
-        this.a = delegate;
+        this.delegate = delegate;
         this.c = icon;
         this.body = body;
         this.starRating = starRating;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the text assets behind a native ad (the type of LoadedNativeAd.a); v() destroys it.
+// Stand-in for Google Mobile Ads: the text assets behind a native ad (the type of LoadedNativeAd.delegate), and its destroy().
 package adnative;
 
 import android.os.RemoteException;
@@ -19,26 +19,26 @@ public final class NativeAdDelegate {
     }
 
     /** Destroys the ad; the stand-in's ad holds nothing to release. */
-    public void v() throws RemoteException {
+    public void destroy() throws RemoteException {
     }
 
-    public String s() throws RemoteException {
+    public String getHeadline() throws RemoteException {
         return headline;
     }
 
-    public String r() throws RemoteException {
+    public String getCallToAction() throws RemoteException {
         return callToAction;
     }
 
-    public String C() throws RemoteException {
+    public String getPrice() throws RemoteException {
         return price;
     }
 
-    public String z() throws RemoteException {
+    public String getStore() throws RemoteException {
         return store;
     }
 
-    public String l() throws RemoteException {
+    public String getAdvertiser() throws RemoteException {
         return advertiser;
     }
 }

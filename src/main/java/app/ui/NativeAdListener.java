@@ -57,19 +57,19 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
     @Override
     public void populateNativeAd(LoadedNativeAd nativeAd) {
         // Requires a ShareAppActivity. If the screen is destroyed, finishing or changing
-        // configurations, the incoming ad is never attached and only gets the a.v() call.
+        // configurations, the incoming ad is never attached and only gets the destroy() call.
         if (((ShareAppActivity) activity).isDestroyed() || ((ShareAppActivity) activity).isFinishing() || ((ShareAppActivity) activity).isChangingConfigurations()) {
             try {
-                nativeAd.a.v();
+                nativeAd.delegate.destroy();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
             }
         } else {
-            // The ad already held by the activity gets the same a.v() call before the field is
+            // The ad already held by the activity gets the same destroy() call before the field is
             // overwritten.
             if (((ShareAppActivity) activity).nativeAd != null) {
                 try {
-                    ((LoadedNativeAd) ((ShareAppActivity) activity).nativeAd).a.v();
+                    ((LoadedNativeAd) ((ShareAppActivity) activity).nativeAd).delegate.destroy();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                 }
@@ -96,7 +96,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             // A RemoteException falls back to null. The headline then shows empty text, while the
             // other assets are hidden.
             try {
-                headline = nativeAd.a.s();
+                headline = nativeAd.delegate.getHeadline();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
                 headline = null;
@@ -111,7 +111,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             }
             String callToAction;
             try {
-                callToAction = nativeAd.a.r();
+                callToAction = nativeAd.delegate.getCallToAction();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
                 callToAction = null;
@@ -127,7 +127,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 // stays visible with null text.
                 String callToActionText;
                 try {
-                    callToActionText = nativeAd.a.r();
+                    callToActionText = nativeAd.delegate.getCallToAction();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                     callToActionText = null;
@@ -142,7 +142,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             }
             String price;
             try {
-                price = nativeAd.a.C();
+                price = nativeAd.delegate.getPrice();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
                 price = null;
@@ -154,7 +154,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 TextView priceView = (TextView) adView.getPriceView();
                 String priceText;
                 try {
-                    priceText = nativeAd.a.C();
+                    priceText = nativeAd.delegate.getPrice();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                     priceText = null;
@@ -163,7 +163,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             }
             String store;
             try {
-                store = nativeAd.a.z();
+                store = nativeAd.delegate.getStore();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
                 store = null;
@@ -175,7 +175,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 TextView storeView = (TextView) adView.getStoreView();
                 String storeText;
                 try {
-                    storeText = nativeAd.a.z();
+                    storeText = nativeAd.delegate.getStore();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                     storeText = null;
@@ -190,7 +190,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             }
             String advertiser;
             try {
-                advertiser = nativeAd.a.l();
+                advertiser = nativeAd.delegate.getAdvertiser();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
                 advertiser = null;
@@ -201,7 +201,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 TextView advertiserView = (TextView) adView.getAdvertiserView();
                 String advertiserText = null;
                 try {
-                    advertiserText = nativeAd.a.l();
+                    advertiserText = nativeAd.delegate.getAdvertiser();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                 }

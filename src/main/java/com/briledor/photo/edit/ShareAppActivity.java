@@ -74,7 +74,7 @@ public class ShareAppActivity extends Activity {
         try {
             if (nativeAd != null) {
                 try {
-                    ((LoadedNativeAd) nativeAd).a.v();
+                    ((LoadedNativeAd) nativeAd).delegate.destroy();
                 } catch (RemoteException e) {
                     adlog.AdLog.logError("", e);
                 }
