@@ -34,7 +34,6 @@ public final class AdFullScreenCallback extends interstitial.FullScreenCallback 
         SplashScreen splashScreen;
         SplashScreen splashScreen2;
         int callbackType = this.callbackType;
-        adload.LoadCallback callback = this.callback;
         switch (callbackType) {
             case 0:
             case 1:
@@ -77,7 +76,6 @@ public final class AdFullScreenCallback extends interstitial.FullScreenCallback 
         Dialog dialog2;
         actions.PendingAction pendingCallback;
         int callbackType = this.callbackType;
-        adload.LoadCallback callback = this.callback;
         switch (callbackType) {
             case 0:
                 Log.d("interstitialAd==>", "The ad failed to show.");
@@ -106,8 +104,7 @@ public final class AdFullScreenCallback extends interstitial.FullScreenCallback 
                 splashScreen.getClass();
                 // Type 2 retries the load once with a type 1 load callback. A failure there opens
                 // the next screen.
-                adcore.RequestOptions requestBuilder = new adcore.RequestOptions(4);
-                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new adkit.AdLoadRequest(requestBuilder), new SplashAdLoadCallback(splashScreen, 1));
+                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new adkit.AdLoadRequest(new adcore.RequestOptions(4)), new SplashAdLoadCallback(splashScreen, 1));
                 return;
             default:
                 ((SplashAdLoadCallback) callback).splashScreen.getClass();

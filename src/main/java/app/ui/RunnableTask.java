@@ -32,7 +32,7 @@ public final class RunnableTask implements Runnable {
             case 1:
                 // Opens the soft keyboard for the activity's textEditor.
                 TextFocusChangeListener textFocusChangeListener = (TextFocusChangeListener) target;
-                ((InputMethodManager) textFocusChangeListener.activity.getSystemService("input_method")).showSoftInput(textFocusChangeListener.activity.textEditor, 1);
+                ((InputMethodManager) textFocusChangeListener.activity.getSystemService("input_method")).showSoftInput(textFocusChangeListener.activity.textEditor, InputMethodManager.SHOW_IMPLICIT);
                 return;
             default:
                 PicSelcter_Images picSelcter_Images = (PicSelcter_Images) target;

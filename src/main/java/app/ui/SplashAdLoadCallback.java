@@ -26,15 +26,14 @@ public final class SplashAdLoadCallback extends adload.LoadCallback {
         SplashScreen splashScreen = this.splashScreen;
         switch (this.callbackType) {
             case 0:
-                Log.i("interstitialAd==>", (String) loadAdError.message);
+                Log.i("interstitialAd==>", loadAdError.message);
                 splashScreen.getClass();
                 // A failed first load retries once with a type 1 callback, so a second failure
                 // cannot retry again.
-                adcore.RequestOptions requestBuilder = new adcore.RequestOptions(4);
-                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new adkit.AdLoadRequest(requestBuilder), new SplashAdLoadCallback(splashScreen, 1));
+                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new adkit.AdLoadRequest(new adcore.RequestOptions(4)), new SplashAdLoadCallback(splashScreen, 1));
                 return;
             default:
-                Log.i("interstitialAd==>", (String) loadAdError.message);
+                Log.i("interstitialAd==>", loadAdError.message);
                 splashScreen.getClass();
                 splashScreen.openNextScreen();
                 return;

@@ -88,9 +88,7 @@ public class MainActivity extends Activity {
                 bannerAdView.setAdUnitId(getString(R.string.banner_ads));
                 adcore.BannerSize adSize = getAdSize();
                 bannerAdView.setAdSize(adSize);
-                RequestOptions adExtras = new RequestOptions(4);
-                AdLoadRequest adRequest = new AdLoadRequest(adExtras);
-                bannerAdView.loadAd(adRequest);
+                bannerAdView.loadAd(new AdLoadRequest(new RequestOptions(4)));
                 adContainer.addView(bannerAdView);
             } else {
                 // Offline, the banner row is collapsed to zero height; the first layout pass,
