@@ -7,17 +7,22 @@ import com.google.android.gms.internal.ads.InterstitialLoader;
 import com.briledor.photo.edit.R;
 import com.briledor.photo.edit.SplashScreen;
 
+import actions.PendingAction;
+import adcore.RequestOptions;
+import adkit.AdLoadRequest;
+import adload.LoadCallback;
 import ads.AdHelper;
+import interstitial.FullScreenCallback;
 
 /**
  * callbackType sets the behavior and the required callback class. Types 2 and up need a
  * SplashAdLoadCallback, and type 0 an InterstitialCallback when showing fails.
  */
-public final class AdFullScreenCallback extends interstitial.FullScreenCallback {
+public final class AdFullScreenCallback extends FullScreenCallback {
     public final int callbackType;
-    public final adload.LoadCallback callback;
+    public final LoadCallback callback;
 
-    public AdFullScreenCallback(adload.LoadCallback callback, int callbackType) {
+    public AdFullScreenCallback(LoadCallback callback, int callbackType) {
         this.callbackType = callbackType;
         this.callback = callback;
     }
@@ -30,7 +35,7 @@ public final class AdFullScreenCallback extends interstitial.FullScreenCallback 
     public final void onAdDismissed() {
         Dialog dialog;
         Dialog dialog2;
-        actions.PendingAction pendingCallback;
+        PendingAction pendingCallback;
         SplashScreen splashScreen;
         SplashScreen splashScreen2;
         int callbackType = this.callbackType;
@@ -74,7 +79,7 @@ public final class AdFullScreenCallback extends interstitial.FullScreenCallback 
     public final void onAdFailedToShow() {
         Dialog dialog;
         Dialog dialog2;
-        actions.PendingAction pendingCallback;
+        PendingAction pendingCallback;
         int callbackType = this.callbackType;
         switch (callbackType) {
             case 0:
@@ -104,7 +109,7 @@ public final class AdFullScreenCallback extends interstitial.FullScreenCallback 
                 splashScreen.getClass();
                 // Type 2 retries the load once with a type 1 load callback. A failure there opens
                 // the next screen.
-                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new adkit.AdLoadRequest(new adcore.RequestOptions(4)), new SplashAdLoadCallback(splashScreen, 1));
+                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new AdLoadRequest(new RequestOptions(4)), new SplashAdLoadCallback(splashScreen, 1));
                 return;
             default:
                 ((SplashAdLoadCallback) callback).splashScreen.getClass();

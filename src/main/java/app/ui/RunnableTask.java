@@ -8,6 +8,11 @@ import android.widget.Toast;
 import com.briledor.photo.edit.PicSelcter_Images;
 import com.briledor.photo.edit.R;
 
+import adbanner.BannerView;
+import adcore.BannerSize;
+import adcore.RequestOptions;
+import adkit.AdLoadRequest;
+
 /**
  * One Runnable for three jobs. target must match the action: 0 a PermissionDialogClickListener, 1
  * a TextFocusChangeListener, any other a PicSelcter_Images.
@@ -39,7 +44,7 @@ public final class RunnableTask implements Runnable {
                 int initialFrame = PicSelcter_Images.initialFrame;
                 picSelcter_Images.getClass();
                 // A new banner view is created on every run.
-                picSelcter_Images.bannerAdView = new adbanner.BannerView(picSelcter_Images);
+                picSelcter_Images.bannerAdView = new BannerView(picSelcter_Images);
                 picSelcter_Images.bannerAdView.setAdUnitId(picSelcter_Images.getResources().getString(R.string.banner_ads));
                 // The old banner is removed first, so the container holds only one ad view.
                 picSelcter_Images.adContainer.removeAllViews();
@@ -55,9 +60,9 @@ public final class RunnableTask implements Runnable {
                 }
                 // Pixels to dp: 1080 px at density 2.75 gives 392.
                 int adWidth = (int) (width / density);
-                adcore.BannerSize adSize = adcore.BannerSize.forWidth(picSelcter_Images, adWidth);
+                BannerSize adSize = BannerSize.forWidth(picSelcter_Images, adWidth);
                 picSelcter_Images.bannerAdView.setAdSize(adSize);
-                picSelcter_Images.bannerAdView.loadAd(new adkit.AdLoadRequest(new adcore.RequestOptions(4)));
+                picSelcter_Images.bannerAdView.loadAd(new AdLoadRequest(new RequestOptions(4)));
                 return;
         }
     }

@@ -6,13 +6,17 @@ import com.google.android.gms.internal.ads.InterstitialLoader;
 import com.briledor.photo.edit.R;
 import com.briledor.photo.edit.SplashScreen;
 
+import adcore.RequestOptions;
+import adkit.AdLoadRequest;
+import adload.LoadCallback;
+import errors.ErrorInfo;
 import interstitial.LoadedInterstitial;
 
 /**
  * callbackType 0 is the first interstitial load. Any other value is the retry, whose failure moves
  * on to the next screen.
  */
-public final class SplashAdLoadCallback extends adload.LoadCallback {
+public final class SplashAdLoadCallback extends LoadCallback {
     public final int callbackType;
     public final SplashScreen splashScreen;
 
@@ -22,7 +26,7 @@ public final class SplashAdLoadCallback extends adload.LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(errors.ErrorInfo loadAdError) {
+    public final void onAdFailedToLoad(ErrorInfo loadAdError) {
         SplashScreen splashScreen = this.splashScreen;
         switch (this.callbackType) {
             case 0:
@@ -30,7 +34,7 @@ public final class SplashAdLoadCallback extends adload.LoadCallback {
                 splashScreen.getClass();
                 // A failed first load retries once with a type 1 callback, so a second failure
                 // cannot retry again.
-                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new adkit.AdLoadRequest(new adcore.RequestOptions(4)), new SplashAdLoadCallback(splashScreen, 1));
+                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new AdLoadRequest(new RequestOptions(4)), new SplashAdLoadCallback(splashScreen, 1));
                 return;
             default:
                 Log.i("interstitialAd==>", loadAdError.message);

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import adcore.BannerSize;
 import adcore.RequestOptions;
 import adkit.AdLoadRequest;
 import adbanner.BannerView;
@@ -86,7 +87,7 @@ public class MainActivity extends Activity {
                 adContainer = findViewById(R.id.ad_view_container);
                 bannerAdView = new BannerView(this);
                 bannerAdView.setAdUnitId(getString(R.string.banner_ads));
-                adcore.BannerSize adSize = getAdSize();
+                BannerSize adSize = getAdSize();
                 bannerAdView.setAdSize(adSize);
                 bannerAdView.loadAd(new AdLoadRequest(new RequestOptions(4)));
                 adContainer.addView(bannerAdView);
@@ -120,7 +121,7 @@ public class MainActivity extends Activity {
     }
 
     //  bannner  ads
-    private adcore.BannerSize getAdSize() {
+    private BannerSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -138,7 +139,7 @@ public class MainActivity extends Activity {
         // density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / widthPixels);
 
-        return adcore.BannerSize.forWidth(this, adWidth);
+        return BannerSize.forWidth(this, adWidth);
     }
 
     public final DataUpdateReceiver updateReceiver = new DataUpdateReceiver(10, this);

@@ -24,11 +24,12 @@ import android.widget.RelativeLayout;
 
 import adcore.RequestOptions;
 import adkit.AdLoadRequest;
+import adlog.AdLog;
 import adnative.BaseNativeAd;
 import adnative.LoadedNativeAd;
+import adnative.NativeAdListenerWrapper;
 import adnative.NativeAdLoader;
 import adnative.NativeAdLoaderBuilder;
-import adnative.NativeAdListenerWrapper;
 import adnative.NativeAdLoaderSettings;
 import adnative.NativeAdOptionValues;
 import adnative.NativeVideoOptions;
@@ -76,7 +77,7 @@ public class ShareAppActivity extends Activity {
                 try {
                     ((LoadedNativeAd) nativeAd).delegate.destroy();
                 } catch (RemoteException e) {
-                    adlog.AdLog.logError("", e);
+                    AdLog.logError("", e);
                 }
             }
         }catch (Exception e){
@@ -293,7 +294,7 @@ public class ShareAppActivity extends Activity {
         try {
             loaderSettings.setListener(new NativeAdListenerWrapper(1, nativeAdListener));
         } catch (RemoteException e) {
-            adlog.AdLog.logError("Failed to add google native ad listener", e);
+            AdLog.logError("Failed to add google native ad listener", e);
         }
 
         VideoOptionsBuilder videoOptionsBuilder = new VideoOptionsBuilder();
@@ -304,7 +305,7 @@ public class ShareAppActivity extends Activity {
         try {
             loaderSettings.setOptions(new NativeAdOptionValues(4, false, -1, false, 1, new NativeVideoOptions(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            adlog.AdLog.logError("Failed to specify native ad options", e);
+            AdLog.logError("Failed to specify native ad options", e);
         }
 
         adLoaderBuilder.withErrorCallback(new ErrorFormatter());
