@@ -7,17 +7,22 @@ import com.google.android.gms.internal.ads.InterstitialLoader;
 import com.briledor.photo.edit.R;
 import com.briledor.photo.edit.SplashScreen;
 
+import actions.PendingAction;
+import adcore.RequestOptions;
+import adkit.AdLoadRequest;
+import adload.LoadCallback;
 import ads.AdHelper;
+import interstitial.FullScreenCallback;
 
 /**
  * callbackType sets the behavior and the required callback class. Types 2 and up need a
  * SplashAdLoadCallback, and type 0 an InterstitialCallback when showing fails.
  */
-public final class AdFullScreenCallback extends c3.x_2 {
+public final class AdFullScreenCallback extends FullScreenCallback {
     public final int callbackType;
-    public final adload.LoadCallback callback;
+    public final LoadCallback callback;
 
-    public AdFullScreenCallback(adload.LoadCallback callback, int callbackType) {
+    public AdFullScreenCallback(LoadCallback callback, int callbackType) {
         this.callbackType = callbackType;
         this.callback = callback;
     }
@@ -27,14 +32,13 @@ public final class AdFullScreenCallback extends c3.x_2 {
      * types open the next screen.
      */
     @Override
-    public final void c() {
+    public final void onAdDismissed() {
         Dialog dialog;
         Dialog dialog2;
-        actions.PendingAction pendingCallback;
+        PendingAction pendingCallback;
         SplashScreen splashScreen;
         SplashScreen splashScreen2;
         int callbackType = this.callbackType;
-        adload.LoadCallback callback = this.callback;
         switch (callbackType) {
             case 0:
             case 1:
@@ -72,12 +76,11 @@ public final class AdFullScreenCallback extends c3.x_2 {
      * screen.
      */
     @Override
-    public final void d() {
+    public final void onAdFailedToShow() {
         Dialog dialog;
         Dialog dialog2;
-        actions.PendingAction pendingCallback;
+        PendingAction pendingCallback;
         int callbackType = this.callbackType;
-        adload.LoadCallback callback = this.callback;
         switch (callbackType) {
             case 0:
                 Log.d("interstitialAd==>", "The ad failed to show.");
@@ -106,8 +109,7 @@ public final class AdFullScreenCallback extends c3.x_2 {
                 splashScreen.getClass();
                 // Type 2 retries the load once with a type 1 load callback. A failure there opens
                 // the next screen.
-                adcore.RequestOptions requestBuilder = new adcore.RequestOptions(4);
-                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new adkit.AdLoadRequest(requestBuilder), new SplashAdLoadCallback(splashScreen, 1));
+                InterstitialLoader.load(splashScreen, splashScreen.getString(R.string.intertitial_ads), new AdLoadRequest(new RequestOptions(4)), new SplashAdLoadCallback(splashScreen, 1));
                 return;
             default:
                 ((SplashAdLoadCallback) callback).splashScreen.getClass();
@@ -121,7 +123,7 @@ public final class AdFullScreenCallback extends c3.x_2 {
      * Shown events are only logged; no state changes for any type.
      */
     @Override
-    public final void e() {
+    public final void onAdShown() {
         switch (this.callbackType) {
             case 0:
                 Log.d("interstitialAd==>", "The ad was shown.");

@@ -12,17 +12,17 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.de0;
-import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.mk;
 import com.briledor.photo.edit.FramePortActivity;
 import com.briledor.photo.edit.R;
 import com.briledor.photo.edit.ShareAppActivity;
 
 import adlog.AdLog;
+import admedia.MediaContentDelegate;
 import admedia.MediaContentHolder;
+import adnative.LoadedNativeAd;
 import adnative.NativeAdLoadedListener;
 import adsdk.VideoControl;
+import adsdk.VideoLifecycleCallbacks;
 import edit.EditModeListener;
 
 /**
@@ -30,7 +30,7 @@ import edit.EditModeListener;
  * <ul>
  *     <li>{@link #clearSelection()} takes the current sticker of a
  *     {@link FramePortActivity} out of edit mode.</li>
- *     <li>{@link #populateNativeAd(dr)} shows a loaded native ad in the
+ *     <li>{@link #populateNativeAd(LoadedNativeAd)} shows a loaded native ad in the
  *     {@code fl_adplaceholder} frame of a {@link ShareAppActivity}, destroying
  *     the previous ad, or destroys the new ad if the activity is going away.</li>
  * </ul>
@@ -55,21 +55,21 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
     }
 
     @Override
-    public void populateNativeAd(dr nativeAd) {
+    public void populateNativeAd(LoadedNativeAd nativeAd) {
         // Requires a ShareAppActivity. If the screen is destroyed, finishing or changing
-        // configurations, the incoming ad is never attached and only gets the a.v() call.
+        // configurations, the incoming ad is never attached and only gets the destroy() call.
         if (((ShareAppActivity) activity).isDestroyed() || ((ShareAppActivity) activity).isFinishing() || ((ShareAppActivity) activity).isChangingConfigurations()) {
             try {
-                nativeAd.a.v();
+                nativeAd.delegate.destroy();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
             }
         } else {
-            // The ad already held by the activity gets the same a.v() call before the field is
+            // The ad already held by the activity gets the same destroy() call before the field is
             // overwritten.
             if (((ShareAppActivity) activity).nativeAd != null) {
                 try {
-                    ((dr) ((ShareAppActivity) activity).nativeAd).a.v();
+                    ((LoadedNativeAd) ((ShareAppActivity) activity).nativeAd).delegate.destroy();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                 }
@@ -96,7 +96,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             // A RemoteException falls back to null. The headline then shows empty text, while the
             // other assets are hidden.
             try {
-                headline = nativeAd.a.s();
+                headline = nativeAd.delegate.getHeadline();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
                 headline = null;
@@ -111,7 +111,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             }
             String callToAction;
             try {
-                callToAction = nativeAd.a.r();
+                callToAction = nativeAd.delegate.getCallToAction();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
                 callToAction = null;
@@ -127,7 +127,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 // stays visible with null text.
                 String callToActionText;
                 try {
-                    callToActionText = nativeAd.a.r();
+                    callToActionText = nativeAd.delegate.getCallToAction();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                     callToActionText = null;
@@ -142,7 +142,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             }
             String price;
             try {
-                price = nativeAd.a.C();
+                price = nativeAd.delegate.getPrice();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
                 price = null;
@@ -154,7 +154,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 TextView priceView = (TextView) adView.getPriceView();
                 String priceText;
                 try {
-                    priceText = nativeAd.a.C();
+                    priceText = nativeAd.delegate.getPrice();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                     priceText = null;
@@ -163,7 +163,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             }
             String store;
             try {
-                store = nativeAd.a.z();
+                store = nativeAd.delegate.getStore();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
                 store = null;
@@ -175,7 +175,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 TextView storeView = (TextView) adView.getStoreView();
                 String storeText;
                 try {
-                    storeText = nativeAd.a.z();
+                    storeText = nativeAd.delegate.getStore();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                     storeText = null;
@@ -190,7 +190,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             }
             String advertiser;
             try {
-                advertiser = nativeAd.a.l();
+                advertiser = nativeAd.delegate.getAdvertiser();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
                 advertiser = null;
@@ -201,7 +201,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 TextView advertiserView = (TextView) adView.getAdvertiserView();
                 String advertiserText = null;
                 try {
-                    advertiserText = nativeAd.a.l();
+                    advertiserText = nativeAd.delegate.getAdvertiser();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                 }
@@ -214,7 +214,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
 
             MediaContentHolder mediaContent = nativeAd.b();
             VideoControl vc = mediaContent.videoControl;
-            mk mediaDelegate = mediaContent.mediaDelegate;
+            MediaContentDelegate mediaDelegate = mediaContent.mediaDelegate;
             try {
                 // c() is called up to twice. vc receives it only when it is non-null.
                 if (mediaDelegate.c() != null) {
@@ -230,7 +230,7 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 if (vc.videoDelegate != null) hasVideoContent = true;
             }
             if (hasVideoContent) {
-                vc.setCallbacks(new de0((ShareAppActivity) activity));
+                vc.setCallbacks(new VideoLifecycleCallbacks(activity));
             }
 
             // Clearing the frame first leaves exactly one ad view in the placeholder.

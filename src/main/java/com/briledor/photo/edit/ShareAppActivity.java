@@ -22,19 +22,23 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c3.d_2;
 import adcore.RequestOptions;
 import adkit.AdLoadRequest;
-import c3.v_2;
+import adlog.AdLog;
+import adnative.BaseNativeAd;
+import adnative.LoadedNativeAd;
+import adnative.NativeAdListenerWrapper;
+import adnative.NativeAdLoader;
+import adnative.NativeAdLoaderBuilder;
+import adnative.NativeAdLoaderSettings;
+import adnative.NativeAdOptionValues;
+import adnative.NativeVideoOptions;
+import adsdk.VideoOptions;
+import adsdk.VideoOptionsBuilder;
 
 import com.BrideTor.CommonDataClass;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.hk;
-import com.google.android.gms.internal.ads.zl;
 
-import j3.f0_2;
-import j3.z2_2;
 
 import ads.AdHelper;
 
@@ -46,15 +50,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.l_2;
-
 import app.ui.NativeAdListener;
 import app.ui.NavigationTask;
 import app.ui.IndexHolder;
 import app.ui.ShareDeleteClickListener;
 import app.ui.ErrorFormatter;
 
-import s3.c_2;
 
 /**
  * Shows the image whose path comes in the intent data, loads a native ad when online, and lists
@@ -62,7 +63,7 @@ import s3.c_2;
  */
 public class ShareAppActivity extends Activity {
 
-    public c_2 nativeAd;
+    public BaseNativeAd nativeAd;
     public String imagePath;
     public AlertDialog.Builder exitDialogBuilder;
 
@@ -74,9 +75,9 @@ public class ShareAppActivity extends Activity {
         try {
             if (nativeAd != null) {
                 try {
-                    ((dr) nativeAd).a.v();
+                    ((LoadedNativeAd) nativeAd).delegate.destroy();
                 } catch (RemoteException e) {
-                    adlog.AdLog.logError("", e);
+                    AdLog.logError("", e);
                 }
             }
         }catch (Exception e){
@@ -286,31 +287,31 @@ public class ShareAppActivity extends Activity {
      */
     public final void loadNativeAd() {
 
-        c3.c_2 adLoaderBuilder = new c3.c_2(this, getResources().getString(R.string.natvie_ads));
-        f0_2 loaderDelegate = adLoaderBuilder.b;
+        NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this, getResources().getString(R.string.natvie_ads));
+        NativeAdLoaderSettings loaderSettings = adLoaderBuilder.settings;
 
         NativeAdListener nativeAdListener = new NativeAdListener(this, 3);
         try {
-            loaderDelegate.j3(new zl(1, nativeAdListener));
+            loaderSettings.setListener(new NativeAdListenerWrapper(1, nativeAdListener));
         } catch (RemoteException e) {
-            adlog.AdLog.logError("Failed to add google native ad listener", e);
+            AdLog.logError("Failed to add google native ad listener", e);
         }
 
-        l_2 videoOptionsBuilder = new l_2();
-        videoOptionsBuilder.b = false;
-        videoOptionsBuilder.c = false;
-        videoOptionsBuilder.a = true;
-        v_2 videoOptions = new v_2(videoOptionsBuilder);
+        VideoOptionsBuilder videoOptionsBuilder = new VideoOptionsBuilder();
+        videoOptionsBuilder.customControlsRequested = false;
+        videoOptionsBuilder.clickToExpandRequested = false;
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            loaderDelegate.y0(new hk(4, false, -1, false, 1, new z2_2(videoOptions), false, 0, 0, false, 0));
+            loaderSettings.setOptions(new NativeAdOptionValues(4, false, -1, false, 1, new NativeVideoOptions(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            adlog.AdLog.logError("Failed to specify native ad options", e);
+            AdLog.logError("Failed to specify native ad options", e);
         }
 
-        adLoaderBuilder.b(new ErrorFormatter());
+        adLoaderBuilder.withErrorCallback(new ErrorFormatter());
 
-        d_2 adLoader = adLoaderBuilder.a();
-        adLoader.a(new AdLoadRequest(new RequestOptions(4)));
+        NativeAdLoader adLoader = adLoaderBuilder.build();
+        adLoader.loadAd(new AdLoadRequest(new RequestOptions(4)));
     }
 
 }
