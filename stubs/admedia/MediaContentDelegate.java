@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: the media content's delegate; c() answers its video (null: no video).
+// Stand-in for Google Mobile Ads: the media content's delegate; getVideo() answers its video (null: no video).
 package admedia;
 
 import android.os.RemoteException;
@@ -10,7 +10,7 @@ public final class MediaContentDelegate {
         this.video = video;
     }
 
-    public Object c() throws RemoteException {
+    public Object getVideo() throws RemoteException {
         return video;
     }
 }

@@ -5,31 +5,28 @@ import admedia.MediaContentHolder;
 
 public final class LoadedNativeAd extends BaseNativeAd {
     public final NativeAdDelegate delegate;
-    /** The icon. */
-    public final NativeImage c;
+    public final NativeImage icon;
     public final String body;
     public final Double starRating;
     public final MediaContentHolder media;
 
     public LoadedNativeAd(NativeAdDelegate delegate, NativeImage icon, String body, Double starRating, MediaContentHolder media) {
         this.delegate = delegate;
-        this.c = icon;
+        this.icon = icon;
         this.body = body;
         this.starRating = starRating;
         this.media = media;
     }
 
-    /** The body text. */
-    public String a() {
+    public String getBody() {
         return body;
     }
 
-    public MediaContentHolder b() {
+    public MediaContentHolder getMediaContent() {
         return media;
     }
 
-    /** The star rating. */
-    public Double c() {
+    public Double getStarRating() {
         return starRating;
     }
 }

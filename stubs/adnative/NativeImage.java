@@ -1,12 +1,12 @@
-// Stand-in for Google Mobile Ads: an image asset of a native ad (the type of LoadedNativeAd.c).
+// Stand-in for Google Mobile Ads: an image asset of a native ad (the type of LoadedNativeAd.icon).
 package adnative;
 
 import android.graphics.drawable.Drawable;
 
 public final class NativeImage {
-    public final Drawable b_2;
+    public final Drawable drawable;
 
     public NativeImage(Drawable drawable) {
-        this.b_2 = drawable;
+        this.drawable = drawable;
     }
 }

@@ -102,12 +102,12 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 headline = null;
             }
             headlineView.setText(headline);
-            adView.getMediaView().setMediaContent(nativeAd.b());
-            if (nativeAd.a() == null) {
+            adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.a());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
             String callToAction;
             try {
@@ -134,10 +134,10 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 }
                 callToActionView.setText(callToActionText);
             }
-            if (nativeAd.c == null) {
+            if (nativeAd.icon == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.c.b_2);
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.icon.drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
             String price;
@@ -182,10 +182,10 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
                 }
                 storeView.setText(storeText);
             }
-            if (nativeAd.c() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.c().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             String advertiser;
@@ -212,13 +212,13 @@ public final class NativeAdListener implements EditModeListener, NativeAdLoadedL
             // Assign native ad object to the native view.
             adView.setNativeAd(nativeAd);
 
-            MediaContentHolder mediaContent = nativeAd.b();
+            MediaContentHolder mediaContent = nativeAd.getMediaContent();
             VideoControl vc = mediaContent.videoControl;
             MediaContentDelegate mediaDelegate = mediaContent.mediaDelegate;
             try {
                 // c() is called up to twice. vc receives it only when it is non-null.
-                if (mediaDelegate.c() != null) {
-                    vc.setVideoDelegate(mediaDelegate.c());
+                if (mediaDelegate.getVideo() != null) {
+                    vc.setVideoDelegate(mediaDelegate.getVideo());
                 }
             } catch (RemoteException e) {
                 AdLog.logError("Exception occurred while getting video controller", e);
