@@ -4,23 +4,23 @@ package alert;
 import android.app.AlertDialog;
 import android.content.Context;
 
-/** Alert-dialog builder: callers fill {@link #m}, then {@link #b()} builds the dialog. */
+/** Alert-dialog builder: callers fill {@link #params}, then {@link #create()} builds the dialog. */
 public class AlertDialogBuilder {
     private final Context context;
-    public final DialogParams m = new DialogParams();
+    public final DialogParams params = new DialogParams();
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
     }
 
-    /** Builds (does not show) the dialog described by {@link #m}. */
-    public AlertDialog b() {
+    /** Builds (does not show) the dialog described by {@link #params}. */
+    public AlertDialog create() {
         return new AlertDialog.Builder(context)
-                .setTitle(m.title)
-                .setMessage(m.message)
-                .setCancelable(m.cancelable)
-                .setPositiveButton(m.positiveButtonText, m.positiveButtonListener)
-                .setNegativeButton(m.negativeButtonText, m.negativeButtonListener)
+                .setTitle(params.title)
+                .setMessage(params.message)
+                .setCancelable(params.cancelable)
+                .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+                .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
                 .create();
     }
 }

@@ -46,7 +46,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 AlertDialogBuilder alertBuilder = new AlertDialogBuilder(activity);
-                DialogParams dialog = (DialogParams) alertBuilder.m;
+                DialogParams dialog = alertBuilder.params;
                 dialog.title = "Rate Application";
                 dialog.message = "Are you sure you want to go on play store?.";
                 dialog.cancelable = true;
@@ -55,12 +55,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 dialog.positiveButtonListener = new RateDialogClickListener(this, 0);
                 dialog.negativeButtonText = "No";
                 dialog.negativeButtonListener = new RateDialogClickListener(this, 1);
-                alertBuilder.b().show();
+                alertBuilder.create().show();
                 return;
             }
             case 3: {
                 AlertDialogBuilder alertBuilder = new AlertDialogBuilder(activity);
-                DialogParams dialog = (DialogParams) alertBuilder.m;
+                DialogParams dialog = alertBuilder.params;
                 dialog.title = "Privacy Policy";
                 dialog.message = "Are you sure you want to read privacy policy?.";
                 dialog.cancelable = true;
@@ -69,7 +69,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 dialog.positiveButtonListener = new PolicyClickListener(this, 0);
                 dialog.negativeButtonText = "No";
                 dialog.negativeButtonListener = new PolicyClickListener(this, 1);
-                alertBuilder.b().show();
+                alertBuilder.create().show();
                 return;
             }
             default: {

@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
 
         // Exit confirmation dialog
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(MainActivity.this);
-        DialogParams dialogParams = dialogBuilder.m;
+        DialogParams dialogParams = dialogBuilder.params;
         dialogParams.title = "Exit Application.";
         dialogParams.message = "Are you sure you want to exit this application?.";
         dialogParams.cancelable = true;
@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
         dialogParams.positiveButtonListener = new FinishActivityClickListener(this, 0);
         dialogParams.negativeButtonText = "No";
         dialogParams.negativeButtonListener = new FinishActivityClickListener(this, 1);
-        dialogBuilder.b().show();
+        dialogBuilder.create().show();
     }
 
 
