@@ -81,8 +81,8 @@ public class LocalBroadcaster {
             }
             for (ReceiverRecord entry : entries) {
                 entry.dead = true;
-                for (int i = 0; i < entry.a.countActions(); i++) {
-                    String action = entry.a.getAction(i);
+                for (int i = 0; i < entry.filter.countActions(); i++) {
+                    String action = entry.filter.getAction(i);
                     ArrayList<ReceiverRecord> forAction = actions.get(action);
                     if (forAction != null) {
                         forAction.removeIf(other -> other.receiver == receiver);

@@ -6,15 +6,15 @@ import android.content.IntentFilter;
 
 /** A receiver registered with {@link LocalBroadcaster} under one filter. */
 public class ReceiverRecord {
-    public final IntentFilter a;
+    public final IntentFilter filter;
     public final BroadcastReceiver receiver;
     /** Set while a dispatch is collecting its targets, so a receiver is added once. */
-    public boolean c;
+    public boolean broadcasting;
     /** Set on unregistering; a dead registration gets no pending broadcasts. */
     public boolean dead;
 
     public ReceiverRecord(IntentFilter filter, BroadcastReceiver receiver) {
-        this.a = filter;
+        this.filter = filter;
         this.receiver = receiver;
     }
 }

@@ -80,16 +80,16 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 for (int i = 0; i < entries.size(); i++) {
                     ReceiverRecord entry = entries.get(i);
                     if (debug) {
-                        Log.v("LocalBroadcastManager", "Matching against filter " + entry.a);
+                        Log.v("LocalBroadcastManager", "Matching against filter " + entry.filter);
                     }
                     // Entries already marked through c are skipped, so each entry is added at most
                     // once per dispatch.
-                    if (entry.c) {
+                    if (entry.broadcasting) {
                         if (debug) {
                             Log.v("LocalBroadcastManager", "  Filter's target already added");
                         }
                     } else {
-                        int match = entry.a.match(action, type, scheme, data, categories, "LocalBroadcastManager");
+                        int match = entry.filter.match(action, type, scheme, data, categories, "LocalBroadcastManager");
                         // IntentFilter.match returns a non-negative value on a match and a
                         // negative NO_MATCH_ code otherwise.
                         if (match >= 0) {
@@ -100,7 +100,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                                 matched = new ArrayList<>();
                             }
                             matched.add(entry);
-                            entry.c = true;
+                            entry.broadcasting = true;
                         } else if (debug) {
                             String reason;
                             switch (match) {
@@ -126,7 +126,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 }
                 if (matched != null) {
                     for (int i = 0; i < matched.size(); i++) {
-                        ((ReceiverRecord) matched.get(i)).c = false;
+                        ((ReceiverRecord) matched.get(i)).broadcasting = false;
                     }
                     broadcastManager.pendingBroadcasts.add(new BroadcastRecord(dateUpdateIntent, 9, matched));
                     // Message 1 is sent only when none is pending, so several queued broadcasts
