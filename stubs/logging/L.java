@@ -10,7 +10,7 @@ public final class L {
     }
 
     /** A debug message. */
-    public static void e(String message) {
+    public static void d(String message) {
         log(Log.DEBUG, null, message);
     }
 

@@ -95,10 +95,10 @@ public final class TaskRunnable implements Runnable {
         ((IntentDispatcher) target).dispatch(code, (Intent) payload);
         return;
       case 5:
-        ((SystemForegroundService) payload).o.notify(code, (Notification) target);
+        ((SystemForegroundService) payload).notificationManager.notify(code, (Notification) target);
         return;
       default:
-        ((BottomSheetBehavior) payload).C(code, (View) target, false);
+        ((BottomSheetBehavior) payload).setState(code, (View) target, false);
         return;
     }
   }

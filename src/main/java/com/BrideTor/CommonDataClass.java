@@ -278,7 +278,7 @@ public class CommonDataClass extends MultiDexApplication implements Application.
         // first configuration wins and later calls only log a warning.
         synchronized (imageLoader) {
             if (imageLoader.configuration == null) {
-                L.e("Initialize ImageLoader with configuration");
+                L.d("Initialize ImageLoader with configuration");
                 imageLoader.engine = new ImageLoaderEngine(configuration);
                 imageLoader.configuration = configuration;
             } else {

@@ -125,7 +125,7 @@ public class BrowserFragmentsTest {
         SystemForegroundService foreground = new SystemForegroundService(RuntimeEnvironment.getApplication());
         Notification notification = new Notification();
         new TaskRunnable(foreground, notification, 3, 5).run();
-        assertSame(notification, shadowOf(foreground.o).getNotification(3));
+        assertSame(notification, shadowOf(foreground.notificationManager).getNotification(3));
 
         // Any other mode: the bottom sheet settles the view to the state.
         BottomSheetBehavior sheet = new BottomSheetBehavior();

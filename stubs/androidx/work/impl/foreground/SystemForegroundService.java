@@ -6,9 +6,9 @@ import android.content.Context;
 
 public class SystemForegroundService {
     /** Posts the service's notifications. */
-    public final NotificationManager o;
+    public final NotificationManager notificationManager;
 
     public SystemForegroundService(Context context) {
-        this.o = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

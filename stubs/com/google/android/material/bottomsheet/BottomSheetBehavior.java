@@ -8,7 +8,7 @@ public class BottomSheetBehavior {
     public int state;
 
     /** Puts the sheet into state; the stand-in lays nothing out, so the view stays where it is. */
-    public void C(int state, View sheet, boolean animate) {
+    public void setState(int state, View sheet, boolean animate) {
         this.state = state;
     }
 }
