@@ -62,7 +62,7 @@ public class FramePickerTest {
 
         // A content Uri with no row, or with no path in it, still opens the editor.
         Uri noRow = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999");
-        for (Uri picked : new Uri[] {noRow, EditorJobsTest.NoPathProvider.image()}) {
+        for (Uri picked : new Uri[] {noRow, EditorTest.NoPathProvider.image()}) {
             picker.onActivityResult(100, Activity.RESULT_OK, new Intent().setData(picked));
             editor = shadowOf(picker).getNextStartedActivity();
             assertEquals(FramePortActivity.class.getName(), editor.getComponent().getClassName());

@@ -60,7 +60,7 @@ import sticker.TouchDragController;
 
 /** The editor, run as a user: MainActivity's Start -> frame grid -> FramePortActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class EditorJobsTest {
+public class EditorTest {
 
     /** A gallery provider whose row has no value in the data column. */
     public static class NoPathProvider extends ContentProvider {
