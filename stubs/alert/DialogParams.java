@@ -3,7 +3,7 @@ package alert;
 
 import android.content.DialogInterface;
 
-/** What an alert dialog shows; written by the callers, read by {@code AlertDialogBuilder.b()}. */
+/** What an alert dialog shows; written by the callers, read by {@code AlertDialogBuilder.create()}. */
 public class DialogParams {
     public CharSequence title;
     public CharSequence message;
